@@ -1,0 +1,73 @@
+package com.brabevel.base;
+
+import android.support.v4.app.FragmentTransaction;
+import android.widget.TextView;
+
+import com.brabevel.R;
+import com.brabevel.fragment.mine.FragmentMine;
+
+/**
+ * The main page: hosts the four tab pages as its children, switched by the tab bar, and pushes
+ * full screens over itself with start and startForResult.
+ */
+public class RootFragment extends BaseFragment {
+    public static final int TAB_STUDY = 0;
+    public static final int TAB_DISCOVERY = 1;
+    public static final int TAB_FRIENDS = 2;
+    public static final int TAB_MINE = 3;
+
+    private static final int[] TAB_IDS = {R.id.tv_tab_study, R.id.tv_tab_discovery, R.id.tv_tab_friends, R.id.tv_tab_mine};
+    private final BaseFragment[] pages = new BaseFragment[TAB_IDS.length];
+    private int currentTab = -1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_root;
+    }
+
+    @Override
+    public void onSafeActivityCreated() {
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            final int tab = i;
+            rootView.findViewById(TAB_IDS[i]).setOnClickListener(v -> switchTab(tab));
+        }
+        switchTab(currentTab < 0 ? TAB_STUDY : currentTab);
+    }
+
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    public void switchTab(int tab) {
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (BaseFragment page : pages) {
+            if (page != null) {
+                transaction.hide(page);
+            }
+        }
+        if (pages[tab] == null) {
+            pages[tab] = newTabPage(tab);
+            if (pages[tab] != null) {
+                transaction.add(R.id.fl_tab_container, pages[tab], pages[tab].getClass().getName());
+            }
+        } else {
+            transaction.show(pages[tab]);
+        }
+        transaction.commitAllowingStateLoss();
+        currentTab = tab;
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            TextView tabView = rootView.findViewById(TAB_IDS[i]);
+            tabView.setSelected(i == tab);
+        }
+    }
+
+    /** The page of each tab; null for a tab whose page is not in the app yet. */
+    private BaseFragment newTabPage(int tab) {
+        switch (tab) {
+            case TAB_MINE:
+                return new FragmentMine();
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.brabevel.bean;
+
+/**
+ * The result of one kind of daily challenge.
+ */
+public class ChallengeResult {
+}

@@ -1,0 +1,58 @@
+package com.brabevel.module;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import com.brabevel.TowordsApp;
+import com.brabevel.bean.cache.LoginUserInfo;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+/**
+ * The user's cached data, kept in the app's own storage so that it outlives a restart.
+ * LoginUserInfo is Java-serialized.
+ */
+public class SUserCacheDataManager {
+    private static final String PREFS = "user_cache";
+    private static final String KEY_LOGIN_USER = "login_user_info";
+    private static SUserCacheDataManager instance;
+
+    public static synchronized SUserCacheDataManager getInstance() {
+        if (instance == null) {
+            instance = new SUserCacheDataManager();
+        }
+        return instance;
+    }
+
+    private SharedPreferences prefs() {
+        return TowordsApp.getInstance().appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** The logged-in user, or an empty LoginUserInfo for a visitor. */
+    public LoginUserInfo getCurLoginUserInfo() {
+        String stored = prefs().getString(KEY_LOGIN_USER, null);
+        if (stored != null) {
+            try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(stored, Base64.NO_WRAP)))) {
+                return (LoginUserInfo) in.readObject();
+            } catch (IOException | ClassNotFoundException e) {
+                // An unreadable entry counts as no login.
+            }
+        }
+        return new LoginUserInfo();
+    }
+
+    public void saveLoginUserInfo(LoginUserInfo userInfo) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(userInfo);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        prefs().edit().putString(KEY_LOGIN_USER, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)).apply();
+    }
+}
