@@ -16,14 +16,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.brabevel.net.NetConstants;
+import com.brabevel.stubserver.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start on this host (README): launches the launcher activity under Robolectric, prints
- * the texts on screen and saves a screenshot to target/screen.png. Not one of the tests.
+ * The app's start on this host (README): starts the server stand-in, launches the launcher activity
+ * under Robolectric, prints the texts on screen and saves a screenshot to target/screen.png. Not
+ * one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +35,9 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        int port = new StubServer().start(0);
+        RuntimeEnvironment.getApplication().getSharedPreferences(NetConstants.SETTINGS, 0).edit()
+                .putString(NetConstants.KEY_BASE_URL, "http://127.0.0.1:" + port + "/").commit();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);

@@ -3,9 +3,10 @@ package com.brabevel.activity;
 import com.brabevel.R;
 import com.brabevel.base.BaseActivity;
 import com.brabevel.base.RootFragment;
+import com.brabevel.module.SUserLoginManager;
 
 /**
- * The launcher: shows the main page.
+ * The launcher: shows the main page, with the login page over it for a visitor.
  */
 public class MainActivity extends BaseActivity {
 
@@ -22,6 +23,7 @@ public class MainActivity extends BaseActivity {
     public void initData() {
         if (findFragment(RootFragment.class) == null) {
             loadRootFragment(R.id.fl_container, new RootFragment());
+            SUserLoginManager.skipToLoginPage(this);
         }
     }
 }

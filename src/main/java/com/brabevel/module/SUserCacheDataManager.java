@@ -6,6 +6,9 @@ import android.util.Base64;
 
 import com.brabevel.TowordsApp;
 import com.brabevel.bean.cache.LoginUserInfo;
+import com.brabevel.bean.cache.UserConfigInfo;
+import com.brabevel.bean.cache.UserDetailData;
+import com.brabevel.util.JsonUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -20,6 +23,8 @@ import java.io.ObjectOutputStream;
 public class SUserCacheDataManager {
     private static final String PREFS = "user_cache";
     private static final String KEY_LOGIN_USER = "login_user_info";
+    private static final String KEY_USER_CONFIG = "user_config_info";
+    private static final String KEY_USER_DETAIL = "user_detail_";
     private static SUserCacheDataManager instance;
 
     public static synchronized SUserCacheDataManager getInstance() {
@@ -54,5 +59,42 @@ public class SUserCacheDataManager {
             throw new IllegalStateException(e);
         }
         prefs().edit().putString(KEY_LOGIN_USER, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)).apply();
+    }
+
+    /** The cached detail of the user, empty where none was saved. */
+    public UserDetailData getUserDetailInfo(String userId) {
+        UserDetailData detail = JsonUtil.fromJson(prefs().getString(KEY_USER_DETAIL + userId, null), UserDetailData.class);
+        if (detail == null) {
+            detail = new UserDetailData();
+            detail.setUserId(userId);
+        }
+        return detail;
+    }
+
+    public void saveUserDetailInfo(UserDetailData detail) {
+        prefs().edit().putString(KEY_USER_DETAIL + detail.getUserId(), JsonUtil.toJson(detail)).apply();
+    }
+
+    /** The current user's settings, defaults where none were saved. */
+    public UserConfigInfo getUserConfigInfo() {
+        return getUserData(KEY_USER_CONFIG, UserConfigInfo.class, new UserConfigInfo());
+    }
+
+    public void saveUserConfigInfo(UserConfigInfo configInfo) {
+        saveUserData(KEY_USER_CONFIG, configInfo);
+    }
+
+    /** Kept per user: the key carries the current user's id. */
+    private <T> T getUserData(String key, Class<T> type, T fallback) {
+        T value = JsonUtil.fromJson(prefs().getString(userKey(key), null), type);
+        return value == null ? fallback : value;
+    }
+
+    private void saveUserData(String key, Object value) {
+        prefs().edit().putString(userKey(key), JsonUtil.toJson(value)).apply();
+    }
+
+    private String userKey(String key) {
+        return key + "_" + getCurLoginUserInfo().getUserId();
     }
 }

@@ -1,6 +1,7 @@
 package com.brabevel.util;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -15,5 +16,16 @@ public class GDateUtil {
 
     public static String getCurStandardShortDate() {
         return getShortDateStr(new Date());
+    }
+
+    /** The date the given number of days after today. */
+    public static Date getDateByDayIndex(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, days);
+        return calendar.getTime();
+    }
+
+    public static String getDateStrSimpleFormat(Date date) {
+        return new SimpleDateFormat("yyyy年M月d日", Locale.CHINA).format(date);
     }
 }

@@ -1,0 +1,67 @@
+package com.brabevel.module;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.brabevel.R;
+import com.brabevel.TowordsApp;
+import com.brabevel.realm.model.BookInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The word books, read from the data file that ships with the app (res/raw/word_books.json).
+ */
+public class SUserBookManager {
+    private static final SUserBookManager INSTANCE = new SUserBookManager();
+    private JSONArray books;
+
+    public static SUserBookManager getInstance() {
+        return INSTANCE;
+    }
+
+    private synchronized JSONArray books() {
+        if (books == null) {
+            try (InputStream in = TowordsApp.getInstance().appContext.getResources().openRawResource(R.raw.word_books)) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, n);
+                }
+                books = JSON.parseArray(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                throw new IllegalStateException("word books unreadable", e);
+            }
+        }
+        return books;
+    }
+
+    public List<BookInfo> getAllBooks() {
+        List<BookInfo> list = new ArrayList<>();
+        for (int i = 0; i < books().size(); i++) {
+            list.add(toBookInfo(books().getJSONObject(i)));
+        }
+        return list;
+    }
+
+    /** The book with the id, or null. */
+    public BookInfo getBookInfoByBookId(int bookId) {
+        for (int i = 0; i < books().size(); i++) {
+            JSONObject book = books().getJSONObject(i);
+            if (book.getIntValue("id") == bookId) {
+                return toBookInfo(book);
+            }
+        }
+        return null;
+    }
+
+    private static BookInfo toBookInfo(JSONObject book) {
+        return new BookInfo(book.getIntValue("id"), book.getString("name"), book.getString("tag"),
+                book.getString("briefIntro"), book.getJSONArray("words").size());
+    }
+}

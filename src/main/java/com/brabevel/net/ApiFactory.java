@@ -1,0 +1,96 @@
+package com.brabevel.net;
+
+import java.io.IOException;
+import java.util.Map;
+
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * The app's calls to its server. Each posts its parameters as a form and hands the answer's body
+ * to the subscriber on the main thread; a failed call reaches onError.
+ */
+public class ApiFactory {
+    private static ApiFactory instance;
+    private String baseUrl;
+    private Service service;
+
+    interface Service {
+        @FormUrlEncoded
+        @POST("{path}")
+        Call<ResponseBody> post(@Path(value = "path", encoded = true) String path, @FieldMap Map<String, Object> fields);
+    }
+
+    public static synchronized ApiFactory getInstance() {
+        if (instance == null) {
+            instance = new ApiFactory();
+        }
+        return instance;
+    }
+
+    /** The service for the current base URL, made anew when the setting changes. */
+    private synchronized Service service() {
+        String url = NetConstants.getBaseUrl();
+        if (service == null || !url.equals(baseUrl)) {
+            baseUrl = url;
+            service = new Retrofit.Builder().baseUrl(url).build().create(Service.class);
+        }
+        return service;
+    }
+
+    private Subscription request(String path, Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        Service api = service();
+        return Single.fromCallable(() -> {
+            Response<ResponseBody> response = api.post(path, params).execute();
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new IOException("HTTP " + response.code() + " for " + path);
+            }
+            return response.body().string();
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
+    }
+
+    public Subscription sendValidCode(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.SEND_VALID_CODE, params, subscriber);
+    }
+
+    public Subscription loginByValidCode(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.LOGIN_BY_VALID_CODE, params, subscriber);
+    }
+
+    public Subscription loginByPassword(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.LOGIN_BY_PASSWORD, params, subscriber);
+    }
+
+    public Subscription thirdPartyLogin(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.THIRD_PARTY_LOGIN, params, subscriber);
+    }
+
+    public Subscription bindPhone(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.BIND_PHONE, params, subscriber);
+    }
+
+    public Subscription getUserDetail(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_USER_DETAIL, params, subscriber);
+    }
+
+    public Subscription updateUserDetail(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.UPDATE_USER_DETAIL, params, subscriber);
+    }
+
+    public Subscription updateUserConfig(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.UPDATE_USER_CONFIG, params, subscriber);
+    }
+}

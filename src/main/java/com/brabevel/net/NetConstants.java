@@ -1,0 +1,33 @@
+package com.brabevel.net;
+
+import android.content.Context;
+
+import com.brabevel.R;
+import com.brabevel.TowordsApp;
+
+/**
+ * The server's address and the paths of its calls. The address is a setting: the preference
+ * KEY_BASE_URL, else the resource api_base_url, which points at this machine.
+ */
+public class NetConstants {
+    public static final String SETTINGS = "settings";
+    public static final String KEY_BASE_URL = "api_base_url";
+
+    public static final String URL_SERVICE_ITEM = "file:///android_asset/service.html";
+    public static final String URL_PRIVACY_ITEM = "file:///android_asset/privacy.html";
+
+    public static final String SEND_VALID_CODE = "user/sendValidCode";
+    public static final String LOGIN_BY_VALID_CODE = "user/loginByValidCode";
+    public static final String LOGIN_BY_PASSWORD = "user/loginByPassword";
+    public static final String THIRD_PARTY_LOGIN = "user/thirdPartyLogin";
+    public static final String BIND_PHONE = "user/bindPhone";
+    public static final String GET_USER_DETAIL = "user/getUserDetail";
+    public static final String UPDATE_USER_DETAIL = "user/updateUserDetail";
+    public static final String UPDATE_USER_CONFIG = "user/updateUserConfig";
+
+    public static String getBaseUrl() {
+        Context context = TowordsApp.getInstance().appContext;
+        return context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)
+                .getString(KEY_BASE_URL, context.getString(R.string.api_base_url));
+    }
+}

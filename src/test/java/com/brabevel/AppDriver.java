@@ -1,0 +1,123 @@
+package com.brabevel;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brabevel.activity.LoginActivity;
+import com.brabevel.activity.MainActivity;
+import com.brabevel.net.NetConstants;
+import com.brabevel.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import me.yokeyword.fragmentation.SupportActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app as a person would, against the server stand-in started for each test.
+ */
+public abstract class AppDriver {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        LoginActivity.haveOpenCollins = false;
+        server = new StubServer();
+        int port = server.start(0);
+        RuntimeEnvironment.getApplication().getSharedPreferences(NetConstants.SETTINGS, 0).edit()
+                .putString(NetConstants.KEY_BASE_URL, "http://127.0.0.1:" + port + "/").commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Starts the app from its launcher and returns the login page that it opens for a visitor. */
+    protected LoginActivity startAsVisitor() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        idle();
+        return login;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for the server's answers to arrive. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        waitFor(what, condition, () -> "");
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? "[" + ((TextView) view).getText() + "]" : "";
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition, java.util.function.Supplier<String> state) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what + "; " + state.get());
+            }
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
+    }
+
+    protected static Fragment top(Activity activity) {
+        return (Fragment) ((SupportActivity) activity).getTopFragment();
+    }
+
+    protected static <T extends Fragment> T waitForTop(Activity activity, Class<T> page) {
+        waitFor(page.getSimpleName(), () -> page.isInstance(top(activity)), () -> "on top: " + top(activity) + " " + texts(top(activity).getView()));
+        return page.cast(top(activity));
+    }
+
+    /** A view of the page on top. */
+    protected static <V extends View> V view(Activity activity, int id) {
+        return top(activity).getView().findViewById(id);
+    }
+
+    protected static void click(Activity activity, int id) {
+        view(activity, id).performClick();
+        idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) view(activity, id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+}

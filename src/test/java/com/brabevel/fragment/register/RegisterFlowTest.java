@@ -1,0 +1,184 @@
+package com.brabevel.fragment.register;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.brabevel.AppDriver;
+import com.brabevel.R;
+import com.brabevel.activity.LoginActivity;
+import com.brabevel.module.SUserCacheDataManager;
+import com.brabevel.module.SUserLoginManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class RegisterFlowTest extends AppDriver {
+    private static final String PHONE = "13800000001";
+
+    /** From the app's start, a new user signs up by code and goes through every step. */
+    private void signUp(String phone) {
+        LoginActivity a = startAsVisitor();
+        click(a, R.id.rl_phone_login);
+        waitForTop(a, FragmentCodeLoginOrRegister.class);
+        type(a, R.id.et_phoneNum, phone);
+        click(a, R.id.btn_register);
+        waitForTop(a, FragmentPhoneRegister.class);
+        type(a, R.id.et_password_code, server.store().validCodeSentTo(phone));
+        click(a, R.id.btn_register);
+        finishSignUp(a);
+    }
+
+    /** The steps after the login of a new user, up to the main page. */
+    private void finishSignUp(LoginActivity a) {
+        waitForTop(a, FragmentFreeOpenCollins.class);
+        click(a, R.id.fl_open_collins);
+        waitForTop(a, FragmentCreateNickName.class);
+        type(a, R.id.et_name, "小明" + System.nanoTime() % 1000);
+        click(a, R.id.tv_next);
+        waitForTop(a, FragmentChooseAvatar.class);
+        GridView avatars = view(a, R.id.gv_default_avatar);
+        avatars.performItemClick(null, 2, 2);
+        click(a, R.id.tv_next);
+        waitForTop(a, FragmentChooseGender.class);
+        click(a, R.id.iv_male);
+        waitForTop(a, FragmentChooseIdentity.class);
+        ListView identities = view(a, R.id.lv_identity);
+        identities.performItemClick(null, 3, 3);
+        waitForTop(a, FragmentPracticePlan.class);
+        click(a, R.id.tv_normal_plan);
+        waitForTop(a, FragmentNormalBenifitIntro.class);
+        click(a, R.id.rl_open_free);
+        waitForTop(a, FragmentChooseBook4Register.class);
+        RecyclerView books = view(a, R.id.ry_book);
+        books.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(a, R.id.tv_choose);
+        waitForTop(a, FragmentSetStudyPlanRegister.class);
+        click(a, R.id.tv_next);
+        waitForTop(a, FragmentShowCustomisedTask.class);
+        click(a, R.id.tv_start_study);
+        waitForTop(a, FragmentOpenStudyRemind.class);
+        click(a, R.id.fl_open_remind);
+        waitForTop(a, FragmentGuideAfterRegister.class);
+        click(a, R.id.tv_next);
+        waitForTop(a, FragmentRegisterPlusBenifitIntro.class);
+        click(a, R.id.tv_open_plus);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void newUserSignsUpFromTheStartAndTheServerHoldsWhatWasEntered() {
+        signUp(PHONE);
+
+        assertTrue(SUserLoginManager.isLoginStatus());
+        Map<String, Object> detail = server.store().detailOfPhone(PHONE);
+        assertTrue(((String) detail.get("nickName")).startsWith("小明"));
+        assertEquals("default:2", detail.get("avatar"));
+        assertEquals("MALE", detail.get("gender"));
+        assertEquals("CET4", detail.get("examTarget"));
+        assertEquals(true, detail.get("completeIdentity"));
+        assertEquals(2, detail.get("bookId"));
+        assertEquals(5, detail.get("everyDayPlan"));
+    }
+
+    @Test
+    public void returningUserLogsInByCodeOnANewStartWithNoStepRepeated() {
+        signUp(PHONE);
+        String userId = SUserCacheDataManager.getInstance().getCurLoginUserInfo().getUserId();
+        SUserLoginManager.logout();
+
+        LoginActivity a = startAsVisitor();
+        click(a, R.id.rl_phone_login);
+        waitForTop(a, FragmentCodeLoginOrRegister.class);
+        type(a, R.id.et_phoneNum, PHONE);
+        click(a, R.id.btn_register);
+        waitFor("code field", () -> view(a, R.id.ll_code).isShown());
+        type(a, R.id.et_password_code, server.store().validCodeSentTo(PHONE));
+        click(a, R.id.btn_register);
+        waitFor("main page", a::isFinishing);
+
+        assertEquals(userId, SUserCacheDataManager.getInstance().getCurLoginUserInfo().getUserId());
+    }
+
+    @Test
+    public void passwordLoginTakesOnlyThePasswordTheServerHolds() {
+        signUp(PHONE);
+        SUserLoginManager.logout();
+        LoginActivity a = startAsVisitor();
+        click(a, R.id.rl_phone_login);
+        waitForTop(a, FragmentCodeLoginOrRegister.class);
+        click(a, R.id.tv_password_login);
+        waitForTop(a, FragmentPwdLogin.class);
+        type(a, R.id.et_phoneNum, PHONE);
+        type(a, R.id.et_password, "secret1");
+        click(a, R.id.btn_login);
+        waitFor("unset password message", () -> text(a, R.id.tv_login_error_info).contains("未设置密码"));
+
+        server.store().setPassword(PHONE, "secret1");
+        type(a, R.id.et_password, "wrong");
+        click(a, R.id.btn_login);
+        waitFor("wrong password message", () -> text(a, R.id.tv_login_error_info).equals("密码错误"));
+        assertFalse(SUserLoginManager.isLoginStatus());
+
+        type(a, R.id.et_password, "secret1");
+        click(a, R.id.btn_login);
+        waitFor("main page", a::isFinishing);
+        assertTrue(SUserLoginManager.isLoginStatus());
+    }
+
+    @Test
+    public void thirdPartySignInWithNoPhoneBindsOneThenSignsUp() {
+        LoginActivity a = startAsVisitor();
+        click(a, R.id.rl_wx_login);
+        waitForTop(a, FragmentAuthorization.class);
+        type(a, R.id.et_phoneNum, PHONE);
+        click(a, R.id.tv_timer);
+        waitFor("code sent", () -> server.store().validCodeSentTo(PHONE) != null);
+        type(a, R.id.et_password_code, server.store().validCodeSentTo(PHONE));
+        click(a, R.id.btn_bind);
+        finishSignUp(a);
+
+        SUserLoginManager.logout();
+        LoginActivity again = startAsVisitor();
+        click(again, R.id.rl_wx_login);
+        waitFor("main page", again::isFinishing);
+        assertTrue(SUserLoginManager.isLoginStatus());
+    }
+
+    @Test
+    public void emptyPhoneAndWrongCodeShowTheirMessageAndStay() {
+        LoginActivity a = startAsVisitor();
+        click(a, R.id.rl_phone_login);
+        waitForTop(a, FragmentCodeLoginOrRegister.class);
+        click(a, R.id.btn_register);
+        assertEquals("请输入手机号", text(a, R.id.tv_login_error_info));
+
+        type(a, R.id.et_phoneNum, PHONE);
+        click(a, R.id.btn_register);
+        waitForTop(a, FragmentPhoneRegister.class);
+        String code = server.store().validCodeSentTo(PHONE);
+        type(a, R.id.et_password_code, code.equals("0000") ? "1111" : "0000");
+        click(a, R.id.btn_register);
+        waitFor("wrong code message", () -> text(a, R.id.tv_code_tip).equals("验证码错误"));
+        assertTrue(top(a) instanceof FragmentPhoneRegister);
+        assertFalse(SUserLoginManager.isLoginStatus());
+        assertNotEquals(null, server.store().validCodeSentTo(PHONE));
+    }
+
+    @Test
+    public void justLookingGoesToTheMainPageAsAVisitor() {
+        LoginActivity a = startAsVisitor();
+        click(a, R.id.tv_just_install);
+        assertTrue(a.isFinishing());
+        assertFalse(SUserLoginManager.isLoginStatus());
+    }
+}

@@ -1,0 +1,54 @@
+package com.brabevel.stubserver;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The server's state, in memory.
+ */
+public class Store {
+    /** A user and what the user entered. */
+    public static class User {
+        final String id;
+        String phone = "";
+        String password = "";
+        String token = "";
+        final Map<String, Object> detail = new HashMap<>();
+        final Map<String, Object> config = new HashMap<>();
+
+        User(String id) {
+            this.id = id;
+        }
+    }
+
+    final Map<String, User> usersById = new HashMap<>();
+    final Map<String, User> usersByPhone = new HashMap<>();
+    final Map<String, User> usersByToken = new HashMap<>();
+    /** Third-party accounts ("platform:openId") and their users. */
+    final Map<String, User> usersByPlatformId = new HashMap<>();
+    /** The last code sent to each phone. */
+    final Map<String, String> validCodes = new HashMap<>();
+    private int nextUserId = 10001;
+
+    User newUser() {
+        User user = new User(String.valueOf(nextUserId++));
+        usersById.put(user.id, user);
+        return user;
+    }
+
+    /** The code last sent to the phone, as its owner reads it; null if none. */
+    public synchronized String validCodeSentTo(String phone) {
+        return validCodes.get(phone);
+    }
+
+    /** What the server holds of a user's detail, by phone. */
+    public synchronized Map<String, Object> detailOfPhone(String phone) {
+        User user = usersByPhone.get(phone);
+        return user == null ? null : new HashMap<>(user.detail);
+    }
+
+    /** Sets a user's password, as the password page would. */
+    public synchronized void setPassword(String phone, String password) {
+        usersByPhone.get(phone).password = password;
+    }
+}
