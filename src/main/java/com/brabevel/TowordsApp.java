@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.hjq.toast.ToastUtils;
+import com.umeng.socialize.utils.ContextUtil;
 
 /**
  * The application: keeps the app context for the managers and sets up the libraries the screens
@@ -28,6 +29,7 @@ public class TowordsApp extends Application {
         instance = this;
         appContext = getApplicationContext();
         ToastUtils.init(this);
+        ContextUtil.setContext(appContext);
         initImagePipeline();
     }
 

@@ -26,8 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start on this host (README): starts the server stand-in, launches the launcher activity
- * under Robolectric, prints the texts on screen and saves a screenshot to target/screen.png. Not
- * one of the tests.
+ * under Robolectric, prints the texts on screen and saves screenshots: target/main.png of the main
+ * page, target/screen.png of the login page that it opens over it for a visitor. Not one of the
+ * tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,10 +45,17 @@ public class AppStart {
         Class<? extends Activity> launcherClass = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcherClass, launcher).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        show(activity, "target/main.png");
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity shown = next == null ? activity
-                : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        if (next != null) {
+            Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            show(opened, "target/screen.png");
+        }
+    }
+
+    /** Prints the activity's texts and saves its screen as a PNG. */
+    private static void show(Activity shown, String file) throws Exception {
         View root = shown.getWindow().getDecorView();
         System.out.println("== " + shown.getClass().getSimpleName());
         printTexts(root);
@@ -56,7 +64,7 @@ public class AppStart {
         root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File out = new File("target/screen.png");
+        File out = new File(file);
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }

@@ -13,6 +13,7 @@ public class NetConstants {
     public static final String SETTINGS = "settings";
     public static final String KEY_BASE_URL = "api_base_url";
 
+    public static final String URL_OPEN_TOWORDS = "https://app.example/open_or_download";
     public static final String URL_SERVICE_ITEM = "file:///android_asset/service.html";
     public static final String URL_PRIVACY_ITEM = "file:///android_asset/privacy.html";
 

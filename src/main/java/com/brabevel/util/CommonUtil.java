@@ -2,6 +2,7 @@ package com.brabevel.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -25,5 +26,17 @@ public class CommonUtil {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    private static long lastClickTime;
+
+    /** True for a tap within the interval (ms) after the last accepted one; such a tap is dropped. */
+    public static boolean fastClick(long interval) {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < interval) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
     }
 }
