@@ -114,7 +114,8 @@ public abstract class BaseLoginFragment extends BaseFragment {
         void onSent(JSONObject result);
     }
 
-    private void startCountDown() {
+    /** Counts down to when a code may be sent again. */
+    protected void startCountDown() {
         TextView timer = rootView.findViewById(R.id.tv_timer);
         countDown = new CountDownTimer(60_000, 1000) {
             @Override

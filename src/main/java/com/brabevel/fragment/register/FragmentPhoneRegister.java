@@ -54,6 +54,7 @@ public class FragmentPhoneRegister extends BaseLoginFragment {
         ((EditText) rootView.findViewById(R.id.et_phoneNum)).setText(getArguments().getString(PHONE));
         tvCountryCode.setText(countryCode);
         tvTip.setText(getString(R.string.code_sent_to, countryCode, phone()));
+        startCountDown();
     }
 
     @Override
