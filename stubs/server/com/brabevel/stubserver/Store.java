@@ -21,6 +21,20 @@ public class Store {
         }
     }
 
+    /** An order made by a pre-order for a product. Nothing here pays, so it stays unpaid. */
+    static class Order {
+        final String id;
+        final User user;
+        final int productId;
+        boolean paid;
+
+        Order(String id, User user, int productId) {
+            this.id = id;
+            this.user = user;
+            this.productId = productId;
+        }
+    }
+
     final Map<String, User> usersById = new HashMap<>();
     final Map<String, User> usersByPhone = new HashMap<>();
     final Map<String, User> usersByToken = new HashMap<>();
@@ -28,12 +42,21 @@ public class Store {
     final Map<String, User> usersByPlatformId = new HashMap<>();
     /** The last code sent to each phone. */
     final Map<String, String> validCodes = new HashMap<>();
+    /** Orders by their id, the out_trade_no that the app sends. */
+    final Map<String, Order> orders = new HashMap<>();
     private int nextUserId = 10001;
+    private int nextOrderId = 1;
 
     User newUser() {
         User user = new User(String.valueOf(nextUserId++));
         usersById.put(user.id, user);
         return user;
+    }
+
+    Order newOrder(User user, int productId) {
+        Order order = new Order(String.format("T%08d", nextOrderId++), user, productId);
+        orders.put(order.id, order);
+        return order;
     }
 
     /** The code last sent to the phone, as its owner reads it; null if none. */

@@ -41,6 +41,7 @@ public class StubServer {
 
     public StubServer() {
         UserCalls.register(this, store);
+        PayCalls.register(this, store);
     }
 
     public Store store() {

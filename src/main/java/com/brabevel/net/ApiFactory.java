@@ -93,4 +93,32 @@ public class ApiFactory {
     public Subscription updateUserConfig(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.UPDATE_USER_CONFIG, params, subscriber);
     }
+
+    public Subscription getHWPublishApplyStatus(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_HW_PUBLISH_APPLY_STATUS, params, subscriber);
+    }
+
+    public Subscription getHWSwitchInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_HW_SWITCH_INFO, params, subscriber);
+    }
+
+    public Subscription getHwPrepayInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_HW_PREPAY_INFO, params, subscriber);
+    }
+
+    public Subscription confirmHwPay(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.CONFIRM_HW_PAY, params, subscriber);
+    }
+
+    public Subscription hwPayOrderVerify(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.HW_PAY_ORDER_VERIFY, params, subscriber);
+    }
+
+    public Subscription consumeHwPay(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.CONSUME_HW_PAY, params, subscriber);
+    }
+
+    public Subscription getHWPaymentTrack(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_HW_PAYMENT_TRACK, params, subscriber);
+    }
 }

@@ -24,6 +24,13 @@ public class NetConstants {
     public static final String GET_USER_DETAIL = "user/getUserDetail";
     public static final String UPDATE_USER_DETAIL = "user/updateUserDetail";
     public static final String UPDATE_USER_CONFIG = "user/updateUserConfig";
+    public static final String GET_HW_PUBLISH_APPLY_STATUS = "pay/getHWPublishApplyStatus";
+    public static final String GET_HW_SWITCH_INFO = "pay/getHWSwitchInfo";
+    public static final String GET_HW_PREPAY_INFO = "pay/getHwPrepayInfo";
+    public static final String CONFIRM_HW_PAY = "pay/confirmHwPay";
+    public static final String HW_PAY_ORDER_VERIFY = "pay/hwPayOrderVerify";
+    public static final String CONSUME_HW_PAY = "pay/consumeHwPay";
+    public static final String GET_HW_PAYMENT_TRACK = "pay/getHWPaymentTrack";
 
     public static String getBaseUrl() {
         Context context = TowordsApp.getInstance().appContext;

@@ -2,6 +2,7 @@ package com.brabevel.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -15,6 +16,8 @@ public class CommonUtil {
     public static final String DEFAULT_AVATAR_PREFIX = "default:";
     public static final int[] DEFAULT_AVATARS = {R.drawable.default_avatar_0, R.drawable.default_avatar_1,
             R.drawable.default_avatar_2, R.drawable.default_avatar_3, R.drawable.default_avatar_4, R.drawable.default_avatar_5};
+    /** When the last tap that fastClick let through happened; 0 before the first. */
+    private static long lastClickTime;
 
     public static void hideKeyboard(Activity activity) {
         if (activity == null) {
@@ -25,5 +28,15 @@ public class CommonUtil {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    /** True for a tap within millis of the last tap let through, which the caller then drops. */
+    public static boolean fastClick(int millis) {
+        long now = SystemClock.elapsedRealtime();
+        if (lastClickTime != 0 && now - lastClickTime < millis) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
     }
 }

@@ -19,4 +19,12 @@ public class TopLog {
             Log.e(TAG, String.valueOf(message));
         }
     }
+
+    public static void i(String tag, Object message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void e(String tag, Object message) {
+        Log.e(tag, String.valueOf(message));
+    }
 }

@@ -1,5 +1,6 @@
 package com.brabevel.fragment.register;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -7,6 +8,7 @@ import android.widget.ListView;
 import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.activity.LoginActivity;
+import com.brabevel.fragment.global.FragmentPay4Devil;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
 
@@ -14,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFlowTest extends AppDriver {
@@ -27,6 +31,11 @@ public class RegisterFlowTest extends AppDriver {
 
     /** From the app's start, a new user signs up by code and goes through every step. */
     private void signUp(String phone) {
+        finishSignUp(newUserByCode(phone));
+    }
+
+    /** From the app's start, a new user logs in by code. */
+    private LoginActivity newUserByCode(String phone) {
         LoginActivity a = startAsVisitor();
         click(a, R.id.rl_phone_login);
         waitForTop(a, FragmentCodeLoginOrRegister.class);
@@ -35,11 +44,11 @@ public class RegisterFlowTest extends AppDriver {
         waitForTop(a, FragmentPhoneRegister.class);
         type(a, R.id.et_password_code, server.store().validCodeSentTo(phone));
         click(a, R.id.btn_register);
-        finishSignUp(a);
+        return a;
     }
 
-    /** The steps after the login of a new user, up to the main page. */
-    private void finishSignUp(LoginActivity a) {
+    /** The steps after the login of a new user, up to the plan's choice. */
+    private void toPracticePlan(LoginActivity a) {
         waitForTop(a, FragmentFreeOpenCollins.class);
         click(a, R.id.fl_open_collins);
         waitForTop(a, FragmentCreateNickName.class);
@@ -55,6 +64,11 @@ public class RegisterFlowTest extends AppDriver {
         ListView identities = view(a, R.id.lv_identity);
         identities.performItemClick(null, 3, 3);
         waitForTop(a, FragmentPracticePlan.class);
+    }
+
+    /** The steps after the login of a new user, up to the main page. */
+    private void finishSignUp(LoginActivity a) {
+        toPracticePlan(a);
         click(a, R.id.tv_normal_plan);
         waitForTop(a, FragmentNormalBenifitIntro.class);
         click(a, R.id.rl_open_free);
@@ -172,6 +186,32 @@ public class RegisterFlowTest extends AppDriver {
         assertTrue(top(a) instanceof FragmentPhoneRegister);
         assertFalse(SUserLoginManager.isLoginStatus());
         assertNotEquals(null, server.store().validCodeSentTo(PHONE));
+    }
+
+    @Test
+    public void devilPlanStaysUnpaidAndItsFreePlanLeadsToTheBooks() {
+        LoginActivity a = newUserByCode(PHONE);
+        toPracticePlan(a);
+        click(a, R.id.tv_devil_plan);
+        waitForTop(a, FragmentDevilBenifitIntro.class);
+        assertFalse(view(a, R.id.rl_open_free).isShown());
+        click(a, R.id.tv_open_devil);
+        waitForTop(a, FragmentPay4Devil.class);
+        click(a, R.id.btn_pay);
+        waitFor("unpaid message", () -> view(a, R.id.tv_pay_result).isShown());
+        assertEquals("支付未完成", text(a, R.id.tv_pay_result));
+
+        click(a, R.id.rl_back_base);
+        waitForTop(a, FragmentDevilBenifitIntro.class);
+        // The free plan shows on the normal plan's benefits, the last eight of the top row.
+        RecyclerView benefits = view(a, R.id.rv_top_plus_intro);
+        benefits.scrollToPosition(16);
+        // A second later: the page drops a tap within half a second of the one on the buy button.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        benefits.findViewHolderForAdapterPosition(16).itemView.performClick();
+        assertFalse(view(a, R.id.ll_devil_buy).isShown());
+        click(a, R.id.rl_open_free);
+        waitForTop(a, FragmentChooseBook4Register.class);
     }
 
     @Test
