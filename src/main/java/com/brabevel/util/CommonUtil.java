@@ -16,6 +16,8 @@ public class CommonUtil {
     public static final String DEFAULT_AVATAR_PREFIX = "default:";
     public static final int[] DEFAULT_AVATARS = {R.drawable.default_avatar_0, R.drawable.default_avatar_1,
             R.drawable.default_avatar_2, R.drawable.default_avatar_3, R.drawable.default_avatar_4, R.drawable.default_avatar_5};
+    /** When the last tap that fastClick let through happened; 0 before the first. */
+    private static long lastClickTime;
 
     public static void hideKeyboard(Activity activity) {
         if (activity == null) {
@@ -28,12 +30,10 @@ public class CommonUtil {
         }
     }
 
-    private static long lastClickTime;
-
-    /** True for a tap within the interval (ms) after the last accepted one; such a tap is dropped. */
-    public static boolean fastClick(long interval) {
+    /** True for a tap within millis of the last tap let through, which the caller then drops. */
+    public static boolean fastClick(int millis) {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < interval) {
+        if (lastClickTime != 0 && now - lastClickTime < millis) {
             return true;
         }
         lastClickTime = now;
