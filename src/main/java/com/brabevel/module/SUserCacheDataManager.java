@@ -8,6 +8,8 @@ import com.brabevel.TowordsApp;
 import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.bean.cache.UserDetailData;
+import com.brabevel.bean.cache.UserTodayTempData;
+import com.brabevel.util.GDateUtil;
 import com.brabevel.util.JsonUtil;
 
 import java.io.ByteArrayInputStream;
@@ -25,6 +27,7 @@ public class SUserCacheDataManager {
     private static final String KEY_LOGIN_USER = "login_user_info";
     private static final String KEY_USER_CONFIG = "user_config_info";
     private static final String KEY_USER_DETAIL = "user_detail_";
+    private static final String KEY_USER_TODAY = "user_today_temp_data";
     private static SUserCacheDataManager instance;
 
     public static synchronized SUserCacheDataManager getInstance() {
@@ -82,6 +85,19 @@ public class SUserCacheDataManager {
 
     public void saveUserConfigInfo(UserConfigInfo configInfo) {
         saveUserData(KEY_USER_CONFIG, configInfo);
+    }
+
+    /** The current user's data of today; a new day starts from a fresh one. */
+    public UserTodayTempData getUserTodayTempData() {
+        UserTodayTempData today = getUserData(KEY_USER_TODAY, UserTodayTempData.class, null);
+        if (today == null || !GDateUtil.getCurStandardShortDate().equals(today.getCurDate())) {
+            today = new UserTodayTempData();
+        }
+        return today;
+    }
+
+    public void saveUserTodayTempData(UserTodayTempData tempData) {
+        saveUserData(KEY_USER_TODAY, tempData);
     }
 
     /** Kept per user: the key carries the current user's id. */
