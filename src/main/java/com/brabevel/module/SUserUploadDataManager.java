@@ -1,13 +1,11 @@
 package com.brabevel.module;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.callback.MyCallBack;
 import com.brabevel.callback.MyCallBackWithData;
 import com.brabevel.enums.UserConfigEnum;
+import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
-import com.brabevel.util.ConstUtil;
 import com.brabevel.util.JsonUtil;
 import com.brabevel.util.ParamsUtil;
 
@@ -16,8 +14,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-
-import rx.SingleSubscriber;
 
 /**
  * Sends what the user entered to the server and, once it is held there, to the local cache.
@@ -36,22 +32,16 @@ public class SUserUploadDataManager {
     public void uploadUserDetail(Map<String, Object> fields, MyCallBackWithData<String> callBack) {
         HashMap<String, Object> params = ParamsUtil.makeOneByToken();
         params.putAll(fields);
-        ApiFactory.getInstance().updateUserDetail(params, new SingleSubscriber<String>() {
+        ApiFactory.getInstance().updateUserDetail(params, new ApiAnswer() {
             @Override
-            public void onSuccess(String json) {
-                JSONObject answer = JSON.parseObject(json);
-                if (answer.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
-                    UserDetailData detail = JsonUtil.fromJson(answer.getString(ConstUtil.REQ_RESULT_FIELD_RESULT), UserDetailData.class);
-                    SUserCacheDataManager.getInstance().saveUserDetailInfo(detail);
-                    callBack.onSuccess("");
-                } else {
-                    callBack.onError(answer.getString(ConstUtil.REQ_RESULT_FIELD_MESSAGE));
-                }
+            protected void onResult(Object result) {
+                SUserCacheDataManager.getInstance().saveUserDetailInfo(JsonUtil.fromJson(result.toString(), UserDetailData.class));
+                callBack.onSuccess("");
             }
 
             @Override
-            public void onError(Throwable error) {
-                callBack.onError(null);
+            protected void onFailure(String message) {
+                callBack.onError(message);
             }
         });
     }
@@ -62,18 +52,14 @@ public class SUserUploadDataManager {
         params.put("key", key.name());
         params.put("value", value instanceof Calendar
                 ? new SimpleDateFormat("HH:mm", Locale.CHINA).format(((Calendar) value).getTime()) : value);
-        ApiFactory.getInstance().updateUserConfig(params, new SingleSubscriber<String>() {
+        ApiFactory.getInstance().updateUserConfig(params, new ApiAnswer() {
             @Override
-            public void onSuccess(String json) {
-                if (JSON.parseObject(json).getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
-                    callBack.onSuccess();
-                } else {
-                    callBack.onError();
-                }
+            protected void onResult(Object result) {
+                callBack.onSuccess();
             }
 
             @Override
-            public void onError(Throwable error) {
+            protected void onFailure(String message) {
                 callBack.onError();
             }
         });

@@ -4,23 +4,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.huawei.hms.support.api.entity.iap.GetBuyIntentWithPriceReq;
 import com.huawei.hms.support.api.iap.json.Iap;
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.eventbus.product.PaySuccessEvent;
+import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
-import com.brabevel.util.ConstUtil;
 import com.brabevel.util.JsonUtil;
 import com.brabevel.util.ParamsUtil;
 
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
-
-import rx.SingleSubscriber;
 
 /**
  * Pays for the devil camp: the server makes an order, the billing service is asked to buy it, and
@@ -66,7 +62,7 @@ public class FragmentPay4Devil extends BaseFragment {
         params.put("product_id", productId);
         addSubscription(ApiFactory.getInstance().getHwPrepayInfo(params, new Answer() {
             @Override
-            void onResult(Object result) {
+            protected void onResult(Object result) {
                 GetBuyIntentWithPriceReq request = JsonUtil.fromJson(result.toString(), GetBuyIntentWithPriceReq.class);
                 Iap.getIapClient(getActivity()).getBuyIntentWithPrice(request)
                         .addOnSuccessListener(buy -> verify(request.developerPayload))
@@ -81,7 +77,7 @@ public class FragmentPay4Devil extends BaseFragment {
         params.put("out_trade_no", orderId);
         addSubscription(ApiFactory.getInstance().hwPayOrderVerify(params, new Answer() {
             @Override
-            void onResult(Object paid) {
+            protected void onResult(Object paid) {
                 if (Boolean.TRUE.equals(paid)) {
                     EventBus.getDefault().post(new PaySuccessEvent());
                 } else {
@@ -97,23 +93,11 @@ public class FragmentPay4Devil extends BaseFragment {
         result.setVisibility(View.VISIBLE);
     }
 
-    /** An answer {code, result, message}: code 200 runs onResult, others show the message. */
-    private abstract class Answer extends SingleSubscriber<String> {
-        abstract void onResult(Object result);
-
+    /** An answer; a failure shows its message. */
+    private abstract class Answer extends ApiAnswer {
         @Override
-        public void onSuccess(String json) {
-            JSONObject answer = JSON.parseObject(json);
-            if (answer.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
-                onResult(answer.get(ConstUtil.REQ_RESULT_FIELD_RESULT));
-            } else {
-                showResult(answer.getString(ConstUtil.REQ_RESULT_FIELD_MESSAGE));
-            }
-        }
-
-        @Override
-        public void onError(Throwable error) {
-            showResult(getString(R.string.connect_error_retry));
+        protected void onFailure(String message) {
+            showResult(message == null ? getString(R.string.connect_error_retry) : message);
         }
     }
 }

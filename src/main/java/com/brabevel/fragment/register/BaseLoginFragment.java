@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
 import com.brabevel.activity.LoginActivity;
@@ -16,15 +15,13 @@ import com.brabevel.callback.MyCallBackWithData;
 import com.brabevel.module.SUserUploadDataManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
+import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
-import com.brabevel.util.ConstUtil;
 import com.brabevel.util.JsonUtil;
 import com.brabevel.util.ParamsUtil;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import rx.SingleSubscriber;
 
 /**
  * What the login and sign-up pages share: the phone and code fields, the country code, sending a
@@ -174,23 +171,18 @@ public abstract class BaseLoginFragment extends BaseFragment {
                 && detail.isCompleteIdentity() && detail.getBookId() != 0 && detail.getEveryDayPlan() != 0;
     }
 
-    /** An answer {code, result, message}: code 200 runs onResult, others show the message. */
-    abstract class Answer extends SingleSubscriber<String> {
+    /** An answer whose result is an object; a failure shows its message. */
+    abstract class Answer extends ApiAnswer {
         abstract void onResult(JSONObject result);
 
         @Override
-        public void onSuccess(String json) {
-            JSONObject answer = JSON.parseObject(json);
-            if (answer.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
-                onResult(answer.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT));
-            } else {
-                showError(answer.getString(ConstUtil.REQ_RESULT_FIELD_MESSAGE));
-            }
+        protected void onResult(Object result) {
+            onResult((JSONObject) result);
         }
 
         @Override
-        public void onError(Throwable error) {
-            showError(getString(R.string.connect_error_retry));
+        protected void onFailure(String message) {
+            showError(message == null ? getString(R.string.connect_error_retry) : message);
         }
     }
 
