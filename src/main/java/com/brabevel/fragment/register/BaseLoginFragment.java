@@ -33,6 +33,11 @@ public abstract class BaseLoginFragment extends BaseFragment {
     protected String countryCode = "+86";
     private CountDownTimer countDown;
 
+    /** Most of these pages need nothing more once their views are bound. */
+    @Override
+    public void onSafeActivityCreated() {
+    }
+
     protected String phone() {
         return ((EditText) rootView.findViewById(R.id.et_phoneNum)).getText().toString().trim();
     }

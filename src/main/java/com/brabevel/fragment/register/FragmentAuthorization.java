@@ -49,10 +49,6 @@ public class FragmentAuthorization extends BaseLoginFragment {
     }
 
     @Override
-    public void onSafeActivityCreated() {
-    }
-
-    @Override
     protected TextView errorView() {
         return tvCodeTip;
     }

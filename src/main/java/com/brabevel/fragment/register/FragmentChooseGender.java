@@ -17,10 +17,6 @@ public class FragmentChooseGender extends BaseLoginFragment {
         return R.layout.fragment_choose_gender;
     }
 
-    @Override
-    public void onSafeActivityCreated() {
-    }
-
     public void chooseMale() {
         ivMale.setSelected(true);
         saveAndGoOn(params("gender", ConstUtil.MALE));

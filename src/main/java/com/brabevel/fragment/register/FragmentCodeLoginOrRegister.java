@@ -49,10 +49,6 @@ public class FragmentCodeLoginOrRegister extends BaseLoginFragment {
     }
 
     @Override
-    public void onSafeActivityCreated() {
-    }
-
-    @Override
     protected TextView errorView() {
         return tvLoginErrorInfo;
     }

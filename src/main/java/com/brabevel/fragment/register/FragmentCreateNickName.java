@@ -21,10 +21,6 @@ public class FragmentCreateNickName extends BaseLoginFragment {
     }
 
     @Override
-    public void onSafeActivityCreated() {
-    }
-
-    @Override
     protected TextView errorView() {
         return tvAlreadyExist;
     }

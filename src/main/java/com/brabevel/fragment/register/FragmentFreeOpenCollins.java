@@ -18,10 +18,6 @@ public class FragmentFreeOpenCollins extends BaseLoginFragment {
         return R.layout.fragment_free_open_collins;
     }
 
-    @Override
-    public void onSafeActivityCreated() {
-    }
-
     public void onViewClicked() {
         LoginActivity.haveOpenCollins = true;
         LoginActivity.jumpToWhichPage(this);

@@ -50,10 +50,6 @@ public class FragmentPwdLogin extends BaseLoginFragment {
     }
 
     @Override
-    public void onSafeActivityCreated() {
-    }
-
-    @Override
     protected TextView errorView() {
         return tvLoginErrorInfo;
     }
