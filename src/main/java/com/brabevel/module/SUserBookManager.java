@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
 import com.brabevel.TowordsApp;
+import com.brabevel.bean.module.SenseFullData;
 import com.brabevel.realm.model.BookInfo;
 
 import java.io.ByteArrayOutputStream;
@@ -51,10 +52,28 @@ public class SUserBookManager {
 
     /** The book with the id, or null. */
     public BookInfo getBookInfoByBookId(int bookId) {
+        JSONObject book = book(bookId);
+        return book == null ? null : toBookInfo(book);
+    }
+
+    /** The words of the book in its order, none for an unknown book; the n-th has the sense id bookId * 10000 + n. */
+    public List<SenseFullData> getBookWords(int bookId) {
+        List<SenseFullData> list = new ArrayList<>();
+        JSONObject book = book(bookId);
+        JSONArray words = book == null ? new JSONArray() : book.getJSONArray("words");
+        for (int i = 0; i < words.size(); i++) {
+            JSONObject w = words.getJSONObject(i);
+            list.add(new SenseFullData(bookId * 10000 + i + 1, bookId, w.getString("word"), w.getString("phonetic"),
+                    w.getString("meaning"), w.getString("example"), w.getString("exampleTran")));
+        }
+        return list;
+    }
+
+    private JSONObject book(int bookId) {
         for (int i = 0; i < books().size(); i++) {
             JSONObject book = books().getJSONObject(i);
             if (book.getIntValue("id") == bookId) {
-                return toBookInfo(book);
+                return book;
             }
         }
         return null;
