@@ -74,4 +74,10 @@ public class Store {
     public synchronized void setPassword(String phone, String password) {
         usersByPhone.get(phone).password = password;
     }
+
+    /** What the server holds of a user's settings, by phone. */
+    public synchronized Map<String, Object> configOfPhone(String phone) {
+        User user = usersByPhone.get(phone);
+        return user == null ? null : new HashMap<>(user.config);
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.brabevel.R;
 import com.brabevel.fragment.mine.FragmentMine;
+import com.brabevel.fragment.study.FragmentStudy;
 
 /**
  * The main page: hosts the four tab pages as its children, switched by the tab bar, and pushes
@@ -64,6 +65,8 @@ public class RootFragment extends BaseFragment {
     /** The page of each tab; null for a tab whose page is not in the app yet. */
     private BaseFragment newTabPage(int tab) {
         switch (tab) {
+            case TAB_STUDY:
+                return new FragmentStudy();
             case TAB_MINE:
                 return new FragmentMine();
             default:

@@ -5,5 +5,11 @@ package com.brabevel.enums;
  */
 public enum UserConfigEnum {
     LEARNING_REMIND_MODEL,
-    LEARNING_REMIND_TIME
+    LEARNING_REMIND_TIME,
+    AUDIO_SPEED,
+    SKIN,
+    WORD_DIVIDER,
+    AFFIX_MODEL,
+    EASE_OUT_MODEL,
+    STUDY_MODE
 }

@@ -1,5 +1,6 @@
 package com.brabevel.module;
 
+import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.callback.MyCallBack;
 import com.brabevel.callback.MyCallBackWithData;
@@ -14,6 +15,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * Sends what the user entered to the server and, once it is held there, to the local cache.
@@ -65,5 +67,21 @@ public class SUserUploadDataManager {
         });
     }
 
+    /** Saves one setting on the server and, once it is held there, in the user's local config. */
+    public void uploadAndSaveUserConfig(UserConfigEnum key, Object value, Consumer<UserConfigInfo> apply, MyCallBack callBack) {
+        uploadUserConfigInfoToServer(key, value, new MyCallBack() {
+            @Override
+            public void onSuccess() {
+                UserConfigInfo configInfo = SUserCacheDataManager.getInstance().getUserConfigInfo();
+                apply.accept(configInfo);
+                SUserCacheDataManager.getInstance().saveUserConfigInfo(configInfo);
+                callBack.onSuccess();
+            }
 
+            @Override
+            public void onError() {
+                callBack.onError();
+            }
+        });
+    }
 }

@@ -10,9 +10,11 @@ import com.brabevel.util.JsonUtil;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 /**
  * Each user's word data, kept in the app's own storage: the words learned (and the day of each),
@@ -124,6 +126,18 @@ public class SUserWordDataManager {
         save(records);
     }
 
+    /** The book's words count as not learned and not wrong again; favourites stay. */
+    public synchronized void resetBook(int bookId) {
+        Map<Integer, WordRecord> records = records();
+        for (WordRecord record : records.values()) {
+            if (record.senseId / 10000 == bookId) {
+                record.learnDate = "";
+                record.wrongNum = 0;
+            }
+        }
+        save(records);
+    }
+
     public synchronized void setFavourite(SenseFullData sense, boolean favourite) {
         Map<Integer, WordRecord> records = records();
         record(records, sense.getSenseId()).favourite = favourite;
@@ -144,8 +158,29 @@ public class SUserWordDataManager {
     }
 
     public List<SenseFullData> getTodayLearnedWords() {
+        return getLearnedWordsOfDay(GDateUtil.getCurStandardShortDate());
+    }
+
+    /** The words first learned on the day (yyyy-MM-dd). */
+    public List<SenseFullData> getLearnedWordsOfDay(String date) {
+        return words(record -> date.equals(record.learnDate));
+    }
+
+    /** The days on which words were learned, latest first. */
+    public synchronized List<String> getLearnDays() {
+        TreeSet<String> days = new TreeSet<>(Collections.reverseOrder());
+        for (WordRecord record : records().values()) {
+            if (!record.learnDate.isEmpty()) {
+                days.add(record.learnDate);
+            }
+        }
+        return new ArrayList<>(days);
+    }
+
+    /** The words learned today and answered wrong. */
+    public List<SenseFullData> getTodayWrongWords() {
         String today = GDateUtil.getCurStandardShortDate();
-        return words(record -> today.equals(record.learnDate));
+        return words(record -> today.equals(record.learnDate) && record.wrongNum > 0);
     }
 
     public List<SenseFullData> getWrongWords() {
@@ -154,6 +189,10 @@ public class SUserWordDataManager {
 
     public List<SenseFullData> getFavouriteWords() {
         return words(record -> record.favourite);
+    }
+
+    public List<SenseFullData> getLearnedWordsOfBook(int bookId) {
+        return words(record -> !record.learnDate.isEmpty() && record.senseId / 10000 == bookId);
     }
 
     /** The words of the book that the user has not learned yet, in the book's order. */
