@@ -34,7 +34,7 @@ public class FragmentShowCustomisedTask extends BaseLoginFragment {
             ((TextView) rootView.findViewById(R.id.tv_task_book)).setText(book.getName());
             ((TextView) rootView.findViewById(R.id.tv_task_plan)).setText(getString(R.string.every_day_plan, plan));
             ((TextView) rootView.findViewById(R.id.tv_task_finish)).setText(getString(R.string.expect_finish,
-                    GDateUtil.getDateStrSimpleFormat(GDateUtil.getDateByDayIndex((book.getWordCount() + plan - 1) / plan))));
+                    GDateUtil.getDateStrSimpleFormat(GDateUtil.getDateByDayIndex(book.getWordCount() / plan))));
         }
         rootView.findViewById(R.id.tv_start_study).setOnClickListener(v -> startStudy(plan));
     }

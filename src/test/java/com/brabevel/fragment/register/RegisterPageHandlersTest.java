@@ -138,9 +138,12 @@ public class RegisterPageHandlersTest extends AppDriver {
         click(a, R.id.tv_modify);
         pick(R.id.optionspicker, R.id.tv_confirm, 3);
         assertTrue(text(a, R.id.tv_review_num).contains("100"));
+        // 30 words at 20 a day: both plan pages give the same finish date.
+        String expectDate = text(a, R.id.tv_expect_date);
         click(a, R.id.tv_next);
         waitForTop(a, FragmentShowCustomisedTask.class);
         assertEquals("每日新学 20 词", text(a, R.id.tv_task_plan));
+        assertEquals(expectDate, text(a, R.id.tv_task_finish));
         click(a, R.id.tv_start_study);
         waitForTop(a, FragmentOpenStudyRemind.class);
         click(a, R.id.tv_modify);
