@@ -8,6 +8,7 @@ import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.activity.MainActivity;
+import com.brabevel.base.RootFragment;
 import com.brabevel.bean.module.SenseFullData;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserWordDataManager;
@@ -164,5 +165,30 @@ public class StudyTabTest extends AppDriver {
 
         assertEquals("共 28 词", text(main, R.id.tv_word_count));
         assertEquals(View.GONE, view(main, R.id.iv_more_action).getVisibility());
+    }
+
+    /** The favourites, which the collect button of reciting fills, with a tab per book. */
+    @Test
+    public void favouriteWordsShowByBookAndACrashOnNoneAsksForWords() {
+        signUp(PHONE);
+        SUserWordDataManager words = SUserWordDataManager.getInstance();
+        words.setFavourite(SUserBookManager.getInstance().getBookWords(2).get(0), true);
+        words.setFavourite(SUserBookManager.getInstance().getBookWords(1).get(3), true);
+        words.setFavourite(SUserBookManager.getInstance().getBookWords(2).get(5), true);
+        words.setFavourite(SUserBookManager.getInstance().getBookWords(2).get(5), false);
+        MainActivity main = restart();
+        main.findFragment(RootFragment.class).start(new FragmentFavouriteWord());
+        FragmentFavouriteWord page = waitForTop(main, FragmentFavouriteWord.class);
+        assertEquals(3, page.tab.getTabCount());
+        assertEquals("共 2 词", text(main, R.id.tv_word_count));
+
+        click(main, R.id.iv_right_title);
+        click(main, R.id.tv_start_crash);
+        assertEquals("请先选择要消灭的单词", ShadowToast.getTextOfLatestToast());
+        click(main, R.id.iv_choose_all);
+        assertEquals("已选 2 词", text(main, R.id.tv_error_count));
+        page.tab.getTabAt(2).select();
+        idle();
+        assertEquals(View.GONE, view(main, R.id.rl_crash_bottom).getVisibility());
     }
 }
