@@ -6,6 +6,7 @@ import android.util.Base64;
 
 import com.brabevel.TowordsApp;
 import com.brabevel.bean.cache.LoginUserInfo;
+import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
@@ -28,6 +29,7 @@ public class SUserCacheDataManager {
     private static final String KEY_USER_CONFIG = "user_config_info";
     private static final String KEY_USER_DETAIL = "user_detail_";
     private static final String KEY_USER_TODAY = "user_today_temp_data";
+    private static final String KEY_PUNCH_CARD = "punch_card_record";
     private static SUserCacheDataManager instance;
 
     public static synchronized SUserCacheDataManager getInstance() {
@@ -98,6 +100,15 @@ public class SUserCacheDataManager {
 
     public void saveUserTodayTempData(UserTodayTempData tempData) {
         saveUserData(KEY_USER_TODAY, tempData);
+    }
+
+    /** The current user's punch days, none where none were kept. */
+    public PunchCardRecord getPunchCardRecord() {
+        return getUserData(KEY_PUNCH_CARD, PunchCardRecord.class, new PunchCardRecord());
+    }
+
+    public void savePunchCardRecord(PunchCardRecord record) {
+        saveUserData(KEY_PUNCH_CARD, record);
     }
 
     /** Kept per user: the key carries the current user's id. */

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
+import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserDetailData;
+import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.eventbus.LoginStatusChangeEvent;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
@@ -138,8 +140,9 @@ public class FragmentStudy extends BaseFragment {
         progress_task.setProgress(done);
         cl_head_pro_nocomplete.setVisibility(complete ? View.GONE : View.VISIBLE);
         rl_complete_head.setVisibility(complete ? View.VISIBLE : View.GONE);
-        tv_complete_state.setText(complete ? R.string.today_task_complete : R.string.today_task_not_complete);
-        nowto_study.setText(complete ? R.string.do_card : R.string.start_study);
+        boolean punched = SUserCacheDataManager.getInstance().getUserTodayTempData().isTodayPunchStatus();
+        tv_complete_state.setText(punched ? R.string.today_punched : complete ? R.string.today_task_complete : R.string.today_task_not_complete);
+        nowto_study.setText(punched ? R.string.already_do_card : complete ? R.string.do_card : R.string.start_study);
         tv_today_grasp_words.setText(String.valueOf(done));
         tv_today_study_time.setText(String.valueOf(words.getTodayStudyTime() / 60));
         BookInfo book = SUserBookManager.getInstance().getBookInfoByBookId(detail.getBookId());
@@ -160,11 +163,23 @@ public class FragmentStudy extends BaseFragment {
         rl_completed_task.setVisibility(completed.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
-    /** The start button: the settings before today's new words. */
+    /** The start button: the settings before today's new words, or once they are done, the day's punch. */
     void studyOrDoCard() {
         if (SUserWordDataManager.getInstance().getTodayLeftNum() > 0) {
             startChildFragment(new FragmentReadyTowords());
+            return;
         }
+        UserTodayTempData today = SUserCacheDataManager.getInstance().getUserTodayTempData();
+        if (!today.isTodayPunchStatus()) {
+            PunchCardRecord record = SUserCacheDataManager.getInstance().getPunchCardRecord();
+            record.getRecordDateList().add(today.getCurDate());
+            SUserCacheDataManager.getInstance().savePunchCardRecord(record);
+            today.setTodayPunchStatus(true);
+            SUserCacheDataManager.getInstance().saveUserTodayTempData(today);
+            refresh();
+        }
+        // The day's card to share (FragmentShareStudyResult) opens here once its write-experience
+        // page is in the app.
     }
 
     void studyGuide() {

@@ -11,6 +11,7 @@ import com.brabevel.activity.MainActivity;
 import com.brabevel.base.RootFragment;
 import com.brabevel.bean.module.SenseFullData;
 import com.brabevel.module.SUserBookManager;
+import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserWordDataManager;
 
 import org.junit.Test;
@@ -63,6 +64,12 @@ public class StudyTabTest extends AppDriver {
         assertEquals("打卡", text(main, R.id.nowto_study));
         assertEquals("今日任务已完成", text(main, R.id.tv_complete_state));
         assertEquals("未完成 1", text(main, R.id.tv_uncomplete_task));
+
+        click(main, R.id.rl_main_btn);
+        assertEquals("已打卡", text(main, R.id.nowto_study));
+        assertEquals(1, SUserCacheDataManager.getInstance().getPunchCardRecord().getRecordDateList().size());
+        click(main, R.id.rl_main_btn);
+        assertEquals(1, SUserCacheDataManager.getInstance().getPunchCardRecord().getRecordDateList().size());
     }
 
     @Test
