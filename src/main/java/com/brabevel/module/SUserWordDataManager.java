@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.function.Predicate;
 
 /**
  * Each user's word data, kept in the app's own storage: the words learned (and the day of each),
@@ -83,14 +84,10 @@ public class SUserWordDataManager {
         return index >= 0 && index < words.size() ? words.get(index) : null;
     }
 
-    private interface Filter {
-        boolean accept(WordRecord record);
-    }
-
-    private synchronized List<SenseFullData> words(Filter filter) {
+    private synchronized List<SenseFullData> words(Predicate<WordRecord> filter) {
         List<SenseFullData> list = new ArrayList<>();
         for (WordRecord record : records().values()) {
-            SenseFullData sense = filter.accept(record) ? sense(record.senseId) : null;
+            SenseFullData sense = filter.test(record) ? sense(record.senseId) : null;
             if (sense != null) {
                 list.add(sense);
             }

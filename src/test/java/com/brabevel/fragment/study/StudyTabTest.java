@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,7 +137,12 @@ public class StudyTabTest extends AppDriver {
         idle();
 
         assertEquals("开通 Plus 后可用", ShadowToast.getTextOfLatestToast());
-        assertTrue(task.rvCommonStudyMode.findViewHolderForAdapterPosition(1).itemView.isSelected());
+
+        MainActivity again = restart();
+        click(again, R.id.tv_target);
+        FragmentPractiseTask taskAgain = waitForTop(again, FragmentPractiseTask.class);
+        assertTrue(taskAgain.rvCommonStudyMode.findViewHolderForAdapterPosition(1).itemView.isSelected());
+        assertFalse(taskAgain.rvCommonStudyMode.findViewHolderForAdapterPosition(0).itemView.isSelected());
     }
 
     @Test
