@@ -14,11 +14,14 @@ import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.callback.MyCallBack;
 import com.brabevel.enums.UserConfigEnum;
+import com.brabevel.eventbus.RefreshFragmentStudy;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserUploadDataManager;
 import com.brabevel.module.SUserWordDataManager;
 import com.brabevel.realm.model.BookInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Today's practice task: the plan's strategy, the study mode (kept in the user's config), the
@@ -80,6 +83,7 @@ public class FragmentPractiseTask extends BaseFragment {
                 .setPositiveButton(R.string.reset, (dialog, which) -> {
                     UserDetailData detail = SUserCacheDataManager.getInstance().getUserDetailInfo(userInfo.getUserId());
                     SUserWordDataManager.getInstance().resetBook(detail.getBookId());
+                    EventBus.getDefault().post(new RefreshFragmentStudy(0));
                     showToast(R.string.reset_done);
                 })
                 .show();

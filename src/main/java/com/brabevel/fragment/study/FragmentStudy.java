@@ -18,6 +18,7 @@ import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.eventbus.LoginStatusChangeEvent;
+import com.brabevel.eventbus.RefreshFragmentStudy;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
@@ -111,6 +112,11 @@ public class FragmentStudy extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginStatusChangeEvent event) {
         super.onEventMainThread(event);
+        refresh();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RefreshFragmentStudy event) {
         refresh();
     }
 

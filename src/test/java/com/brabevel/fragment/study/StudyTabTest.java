@@ -1,5 +1,6 @@
 package com.brabevel.fragment.study;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -143,6 +145,25 @@ public class StudyTabTest extends AppDriver {
         FragmentPractiseTask taskAgain = waitForTop(again, FragmentPractiseTask.class);
         assertTrue(taskAgain.rvCommonStudyMode.findViewHolderForAdapterPosition(1).itemView.isSelected());
         assertFalse(taskAgain.rvCommonStudyMode.findViewHolderForAdapterPosition(0).itemView.isSelected());
+    }
+
+    @Test
+    public void resettingTheTrainingRecordMakesTheBooksWordsNewAgainOnTheTab() {
+        signUp(PHONE);
+        learn(2, true);
+        MainActivity main = restart();
+        assertEquals("3", text(main, R.id.has_must_num));
+        click(main, R.id.tv_target);
+        FragmentPractiseTask task = waitForTop(main, FragmentPractiseTask.class);
+
+        click(main, R.id.rl_reset_training_record);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        task.pop();
+        idle();
+
+        assertEquals(0, SUserWordDataManager.getInstance().getUserTotalLearnWordNum());
+        assertEquals("5", text(main, R.id.has_must_num));
     }
 
     @Test
