@@ -55,6 +55,10 @@ public class StudyTabTest extends AppDriver {
         assertEquals("今日目标 5 词", text(main, R.id.tv_target));
         assertEquals("5", text(main, R.id.has_must_num));
         assertEquals("开始学习", text(main, R.id.nowto_study));
+        click(main, R.id.has_must_num);
+        assertEquals("今天还需学习 5 个新词", text(main, R.id.tv_tip));
+        click(main, R.id.rl_close);
+        assertFalse(view(main, R.id.popup_tip).isShown());
 
         learn(2, true);
         main = restart();
@@ -98,6 +102,8 @@ public class StudyTabTest extends AppDriver {
         waitFor("speed kept", () -> text(main, R.id.tv_audio_speed).equals("1.2x"));
         click(main, R.id.rl_word_divider);
         waitFor("divider kept", () -> text(main, R.id.tv_word_divider).equals("开"));
+        click(main, R.id.rl_setting_fifth);
+        waitFor("skin kept", () -> text(main, R.id.tv_skin_name).equals("夜间黑"));
         click(main, R.id.switch_affix);
         waitFor("affix kept", () -> !view(main, R.id.rl_loading).isShown());
         assertEquals("1.2", server.store().configOfPhone(PHONE).get("AUDIO_SPEED"));
@@ -107,6 +113,7 @@ public class StudyTabTest extends AppDriver {
         waitForTop(again, FragmentReadyTowords.class);
         assertEquals("1.2x", text(again, R.id.tv_audio_speed));
         assertEquals("开", text(again, R.id.tv_word_divider));
+        assertEquals("夜间黑", text(again, R.id.tv_skin_name));
         assertTrue(((Switch) view(again, R.id.switch_affix)).isChecked());
     }
 
@@ -145,6 +152,8 @@ public class StudyTabTest extends AppDriver {
         FragmentPractiseTask taskAgain = waitForTop(again, FragmentPractiseTask.class);
         assertTrue(taskAgain.rvCommonStudyMode.findViewHolderForAdapterPosition(1).itemView.isSelected());
         assertFalse(taskAgain.rvCommonStudyMode.findViewHolderForAdapterPosition(0).itemView.isSelected());
+        click(again, R.id.rl_study_setting);
+        waitForTop(again, FragmentReadyTowords.class);
     }
 
     @Test
@@ -184,6 +193,25 @@ public class StudyTabTest extends AppDriver {
         click(main, R.id.tv_start_crash);
 
         assertEquals("请先选择要消灭的单词", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** All learned words, by day, as the mine tab lists them. */
+    @Test
+    public void allLearnedWordsShowByDayAndAllCanBeChosenForACrash() {
+        signUp(PHONE);
+        learn(3, true);
+        MainActivity main = restart();
+        main.findFragment(RootFragment.class).start(new FragmentAllLearnedWords());
+        waitForTop(main, FragmentAllLearnedWords.class);
+        assertEquals("共 3 词", text(main, R.id.tv_word_count));
+
+        click(main, R.id.iv_right_title);
+        click(main, R.id.img_select_all);
+        assertEquals("已选 3 词", text(main, R.id.tv_error_count));
+        click(main, R.id.img_select_all);
+        assertEquals("已选 0 词", text(main, R.id.tv_error_count));
+        click(main, R.id.tv_right_title);
+        assertFalse(view(main, R.id.rl_crash_bottom).isShown());
     }
 
     @Test
