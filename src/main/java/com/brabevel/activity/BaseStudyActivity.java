@@ -103,6 +103,7 @@ public abstract class BaseStudyActivity extends BaseActivity {
     @Override
     public void initView() {
         applySkin(SUserCacheDataManager.getInstance().getUserConfigInfo().getSkinType());
+        showTime();
         timerHandler.postDelayed(timer, 1000);
     }
 
@@ -110,14 +111,14 @@ public abstract class BaseStudyActivity extends BaseActivity {
         @Override
         public void run() {
             studySeconds++;
-            this.showTime();
+            showTime();
             timerHandler.postDelayed(this, 1000);
         }
-
-        private void showTime() {
-            ((TextView) findViewById(R.id.tv_timer)).setText(getString(R.string.recite_timer, studySeconds / 60, studySeconds % 60));
-        }
     };
+
+    private void showTime() {
+        ((TextView) findViewById(R.id.tv_timer)).setText(getString(R.string.recite_timer, studySeconds / 60, studySeconds % 60));
+    }
 
     protected int getStudySeconds() {
         return studySeconds;
@@ -143,12 +144,12 @@ public abstract class BaseStudyActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_task_progress)).setText(getString(R.string.recite_progress, done, total));
     }
 
-    /** Fills the answer card with the word; the translations wait for a tap. */
+    /** Fills the answer card with the word and its meaning; the example's translation waits for a tap. */
     protected void fillAnswer(SenseFullData sense) {
         ((TextView) findViewById(R.id.tv_answer_eng_tran)).setText(sense.getWord() + "  /" + sense.getPhonetic() + "/");
         ((TextView) findViewById(R.id.tv_answer_example)).setText(sense.getExample());
         ((TextView) findViewById(R.id.sense_count)).setText(getString(R.string.recite_sense_count, senses(sense).length));
-        showTran = false;
+        showTran = true;
         showExampleTran = false;
         showTranText();
         findViewById(R.id.iv_collect).setSelected(SUserWordDataManager.getInstance().isFavourite(sense.getSenseId()));
@@ -279,7 +280,8 @@ public abstract class BaseStudyActivity extends BaseActivity {
     }
 
     private static String[] senses(SenseFullData sense) {
-        return sense.getMeaning().split("[;；]");
+        // "n. 雨 v. 下雨": a sense begins with its part of speech, or after a semicolon.
+        return sense.getMeaning().split("[;；]\\s*|\\s+(?=[a-z]+\\.\\s)");
     }
 
     private void showTranText() {
