@@ -534,7 +534,9 @@ public abstract class BaseStudyActivity extends BaseActivity {
         rvSkin.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recite_option, parent, false)) {
+                View skin = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recite_option, parent, false);
+                skin.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                return new RecyclerView.ViewHolder(skin) {
                 };
             }
 
