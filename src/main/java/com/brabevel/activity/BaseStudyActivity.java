@@ -1,6 +1,7 @@
 package com.brabevel.activity;
 
 import android.content.res.AssetFileDescriptor;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
@@ -17,12 +18,14 @@ import android.widget.TextView;
 import com.brabevel.R;
 import com.brabevel.base.BaseActivity;
 import com.brabevel.bean.ChallengeResult;
-import com.brabevel.bean.cache.UserConfigInfo;
+import com.brabevel.callback.MyCallBack;
+import com.brabevel.enums.UserConfigEnum;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.bean.module.SenseFullData;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
+import com.brabevel.module.SUserUploadDataManager;
 import com.brabevel.module.SUserWordDataManager;
 import com.brabevel.module.ShareManager;
 import com.brabevel.realm.model.BookInfo;
@@ -43,11 +46,6 @@ import java.util.Random;
  * all four layouts hold.
  */
 public abstract class BaseStudyActivity extends BaseActivity {
-    private static final int[] SKIN_NAMES = {R.string.recite_skin_default, R.string.recite_skin_green,
-            R.string.recite_skin_blue, R.string.recite_skin_dark};
-    private static final int[] SKIN_COLORS = {R.color.recite_bg, R.color.recite_skin_green,
-            R.color.recite_skin_blue, R.color.recite_skin_dark};
-
     private final Handler timerHandler = new Handler();
     private int studySeconds;
     private MediaPlayer mediaPlayer;
@@ -102,7 +100,7 @@ public abstract class BaseStudyActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        applySkin(SUserCacheDataManager.getInstance().getUserConfigInfo().getSkinType());
+        applySkin(SUserCacheDataManager.getInstance().getUserConfigInfo().getSkin());
         showTime();
         timerHandler.postDelayed(timer, 1000);
     }
@@ -345,7 +343,7 @@ public abstract class BaseStudyActivity extends BaseActivity {
         if (optionHeader == null) {
             optionHeader = (TextView) LayoutInflater.from(this).inflate(R.layout.item_recite_option, listView, false);
             optionHeader.setTextSize(26);
-            optionHeader.setBackground(null);
+            optionHeader.setBackgroundResource(R.drawable.recite_card);
             listView.addHeaderView(optionHeader, null, false);
         }
         optionHeader.setText(sense.getWord() + "\n/" + sense.getPhonetic() + "/");
@@ -423,8 +421,8 @@ public abstract class BaseStudyActivity extends BaseActivity {
     // ---------------------------------------------------------------- affixes
 
     /**
-     * Fills the affix list with the prefixes and suffixes of the word; shown to a user who has
-     * the affix function, or for a trial.
+     * Fills the affix list with the prefixes and suffixes of the word; shown, where the user's
+     * config asks for affixes, to a user who has the affix function, or for a trial.
      */
     protected boolean fillAffix(SenseFullData sense) {
         List<String> affixes = new ArrayList<>();
@@ -437,18 +435,20 @@ public abstract class BaseStudyActivity extends BaseActivity {
             }
         }
         ((ListView) findViewById(R.id.lv_affix)).setAdapter(new ArrayAdapter<>(this, R.layout.item_recite_option, affixes));
-        boolean show = !affixes.isEmpty() && SUserCacheDataManager.getInstance().getCurLoginUserInfo().isWordLinkStatus();
+        boolean show = !affixes.isEmpty() && SUserCacheDataManager.getInstance().getUserConfigInfo().isAffixModel()
+                && SUserCacheDataManager.getInstance().getCurLoginUserInfo().isWordLinkStatus();
         findViewById(R.id.rl_affix).setVisibility(show ? View.VISIBLE : View.GONE);
         return !affixes.isEmpty();
     }
 
     /**
-     * The trial tip, with the answer, for a user without the affix function while today's trials
-     * last and the word has affixes, unless the user said no to it on this screen.
+     * The trial tip, with the answer, for a user who asks for affixes without the affix function
+     * while today's trials last and the word has affixes, unless the user said no to it here.
      */
     protected void showTrialTip(boolean shown) {
         UserTodayTempData today = SUserCacheDataManager.getInstance().getUserTodayTempData();
-        boolean show = shown && !trialClosed && !SUserCacheDataManager.getInstance().getCurLoginUserInfo().isWordLinkStatus()
+        boolean show = shown && !trialClosed && SUserCacheDataManager.getInstance().getUserConfigInfo().isAffixModel()
+                && !SUserCacheDataManager.getInstance().getCurLoginUserInfo().isWordLinkStatus()
                 && today.isHasTrialAffix() && ((ListView) findViewById(R.id.lv_affix)).getCount() > 0;
         TextView tvTrialTip = findViewById(R.id.tv_trial_tip);
         tvTrialTip.setText(getString(R.string.recite_trial_tip, today.getTrialAffixNum() - today.getHasTrialAffix()));
@@ -495,7 +495,7 @@ public abstract class BaseStudyActivity extends BaseActivity {
 
     // ---------------------------------------------------------------- sounds
 
-    /** Plays the word's sound; a word without an audio file plays nothing. */
+    /** Plays the word's sound at the user's speed; a word without an audio file plays nothing. */
     protected void playWord(GifView gif) {
         play("audio/" + currentSense().getWord() + ".mp3", gif);
     }
@@ -512,6 +512,8 @@ public abstract class BaseStudyActivity extends BaseActivity {
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             mediaPlayer.setOnCompletionListener(mp -> gif.pause());
             mediaPlayer.prepare();
+            float speed = Float.parseFloat(SUserCacheDataManager.getInstance().getUserConfigInfo().getAudioSpeed());
+            mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
             mediaPlayer.start();
             gif.play();
         } catch (IOException missing) {
@@ -543,29 +545,38 @@ public abstract class BaseStudyActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 TextView name = (TextView) holder.itemView;
-                name.setText(SKIN_NAMES[position]);
-                name.setSelected(position == SUserCacheDataManager.getInstance().getUserConfigInfo().getSkinType());
+                name.setText(getResources().getStringArray(R.array.skin_names)[position]);
+                name.setSelected(position == SUserCacheDataManager.getInstance().getUserConfigInfo().getSkin());
                 name.setOnClickListener(v -> chooseSkin(holder.getAdapterPosition()));
             }
 
             @Override
             public int getItemCount() {
-                return SKIN_NAMES.length;
+                return getResources().getStringArray(R.array.skin_names).length;
             }
         });
         findViewById(R.id.fl_choose_skin).setVisibility(View.VISIBLE);
     }
 
-    private void chooseSkin(int skinType) {
-        UserConfigInfo config = SUserCacheDataManager.getInstance().getUserConfigInfo();
-        config.setSkinType(skinType);
-        SUserCacheDataManager.getInstance().saveUserConfigInfo(config);
-        applySkin(skinType);
+    /** Keeps the skin in the user's config, on the server first, and puts it on. */
+    private void chooseSkin(int skin) {
         closeChangeSkin();
+        SUserUploadDataManager.getInstance().uploadAndSaveUserConfig(UserConfigEnum.SKIN, skin, config -> config.setSkin(skin), new MyCallBack() {
+            @Override
+            public void onSuccess() {
+                applySkin(skin);
+            }
+
+            @Override
+            public void onError() {
+                ToastUtils.show(getString(R.string.connect_error_retry));
+            }
+        });
     }
 
-    private void applySkin(int skinType) {
-        ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0).setBackgroundResource(SKIN_COLORS[skinType]);
+    private void applySkin(int skin) {
+        String color = getResources().getStringArray(R.array.skin_colors)[skin];
+        ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0).setBackgroundColor(Color.parseColor(color));
     }
 
     public void closeChangeSkin() {

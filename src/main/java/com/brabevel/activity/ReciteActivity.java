@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.brabevel.R;
 import com.brabevel.eventbus.RefreshRecitePage;
+import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserWordDataManager;
 import com.brioal.selectabletextview.SelectableTextView;
 import com.cunoraz.gifview.library.GifView;
@@ -23,8 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Recites today's task: a word card with four meanings to choose from. A right choice eases the
- * word out where the membership check lets it, else shows the answer; a wrong one or "don't know"
- * shows the answer and counts the word as wrong. Every word answered counts as learned today; the
+ * word out where the user's config asks for it and the membership check lets it, else shows the
+ * answer; a wrong one or "don't know" shows the answer and counts the word as wrong. Every word answered counts as learned today; the
  * last one opens the result page.
  */
 public class ReciteActivity extends BaseStudyActivity {
@@ -124,7 +125,7 @@ public class ReciteActivity extends BaseStudyActivity {
     @Override
     protected void onAnswer(boolean right) {
         recordAnswer(right, false);
-        if (right && useEaseOut()) {
+        if (right && SUserCacheDataManager.getInstance().getUserConfigInfo().isEaseOutModel() && useEaseOut()) {
             rlEaseOut.setVisibility(View.VISIBLE);
             return;
         }

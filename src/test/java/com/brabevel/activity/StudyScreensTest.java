@@ -2,6 +2,7 @@ package com.brabevel.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,6 +13,9 @@ import com.brabevel.bean.ChallengeResult;
 import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.bean.module.SenseFullData;
+import com.brabevel.fragment.study.FragmentPractiseTask;
+import com.brabevel.fragment.study.FragmentReadyTowords;
+import com.brabevel.fragment.study.FragmentRecordWords;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserWordDataManager;
 
@@ -33,15 +37,55 @@ import static org.robolectric.Shadows.shadowOf;
 public class StudyScreensTest extends AppDriver {
     private static final String PHONE = "13800000008";
 
-    /** Opens a study screen from the main page as the study tab does. */
-    private <T extends Activity> T open(Class<T> screen, Intent extras) {
-        Intent intent = new Intent(main, screen);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+    /** Starts the app again, as a user opens it after the sign-up, on the study tab. */
+    private static MainActivity restart() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** The screen that the page has just started. */
+    private static <T extends Activity> T started(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, next).setup().get();
         idle();
         return activity;
+    }
+
+    /** Today's words from the study tab, through the recite settings. */
+    private static <T extends Activity> T study(Class<T> screen) {
+        MainActivity main = restart();
+        click(main, R.id.rl_main_btn);
+        waitForTop(main, FragmentReadyTowords.class);
+        click(main, R.id.btn_recite);
+        return started(main, screen);
+    }
+
+    /** Picks the study mode of the practise task on the study tab: 0 reciting, 1 spelling. */
+    private void chooseStudyMode(int mode) {
+        MainActivity main = restart();
+        click(main, R.id.tv_target);
+        waitForTop(main, FragmentPractiseTask.class);
+        RecyclerView modes = view(main, R.id.rv_common_study_mode);
+        modes.findViewHolderForAdapterPosition(mode).itemView.performClick();
+        waitFor("mode kept", () -> modes.findViewHolderForAdapterPosition(mode).itemView.isSelected());
+    }
+
+    /** An error crash on today's record: on the word at the position, or on all words. */
+    private static <T extends Activity> T crashTodaysRecord(Class<T> screen, int position) {
+        MainActivity main = restart();
+        click(main, R.id.rl_study_record);
+        waitForTop(main, FragmentRecordWords.class);
+        click(main, R.id.iv_right_title);
+        if (position < 0) {
+            click(main, R.id.img_select_all);
+        } else {
+            ListView list = view(main, R.id.lv_list);
+            list.performItemClick(null, position, position);
+        }
+        click(main, R.id.tv_start_crash);
+        return started(main, screen);
     }
 
     private static void tap(Activity a, int id) {
@@ -79,48 +123,55 @@ public class StudyScreensTest extends AppDriver {
     }
 
     @Test
-    public void reciteTodaysTaskKnownWrongAndFavouriteWordsToTheResult() {
+    public void reciteTodaysTaskFromTheStudyTabToTheResultAndTheCountsFollow() {
         signUp(PHONE);
-        ReciteActivity a = open(ReciteActivity.class, null);
+        ReciteActivity a = study(ReciteActivity.class);
         assertEquals("0/5", shown(a, R.id.tv_task_progress));
         List<String> wrong = new ArrayList<>();
 
         pick(a, true);
-        assertTrue(a.findViewById(R.id.rl_ease_out).isShown());
-        tap(a, R.id.rl_ease_out);
-        wrong.add(a.currentSense().getWord());
-        pick(a, false);
+        assertFalse(a.findViewById(R.id.rl_ease_out).isShown());
         assertTrue(a.findViewById(R.id.rl_answer_area).isShown());
         tap(a, R.id.rl_continue);
         wrong.add(a.currentSense().getWord());
+        pick(a, false);
+        tap(a, R.id.rl_continue);
+        wrong.add(a.currentSense().getWord());
         tap(a, R.id.rl_dont_know);
+        assertTrue(a.findViewById(R.id.rl_answer_area).isShown());
         tap(a, R.id.rl_continue);
         String favourite = a.currentSense().getWord();
         tap(a, R.id.iv_collect);
         assertTrue(a.findViewById(R.id.iv_collect).isSelected());
         pick(a, true);
-        tap(a, R.id.rl_ease_out);
+        tap(a, R.id.rl_continue);
         assertEquals("4/5", shown(a, R.id.tv_task_progress));
         pick(a, true);
-        tap(a, R.id.rl_ease_out);
+        tap(a, R.id.rl_continue);
 
         assertTrue(a.findViewById(R.id.rl_result).isShown());
         assertEquals("完成5个单词", shown(a, R.id.tv_focus_count));
-        SUserWordDataManager data = SUserWordDataManager.getInstance();
-        assertEquals(5, data.getTodayLearnedWords().size());
-        assertEquals(wrong, words(data.getWrongWords()));
-        assertEquals(List.of(favourite), words(data.getFavouriteWords()));
         ChallengeResult result = SUserCacheDataManager.getInstance().getUserTodayTempData().getReadTypeResult();
         assertEquals(3, result.getRightNum());
         assertEquals(2, result.getWrongNum());
         tap(a, R.id.rl_result_back);
         assertTrue(a.isFinishing());
+
+        MainActivity main = restart();
+        assertEquals("0", text(main, R.id.has_must_num));
+        assertEquals("5", text(main, R.id.tv_today_grasp_words));
+        assertEquals(wrong, words(SUserWordDataManager.getInstance().getWrongWords()));
+        assertEquals(List.of(favourite), words(SUserWordDataManager.getInstance().getFavouriteWords()));
+        click(main, R.id.rl_study_record);
+        waitForTop(main, FragmentRecordWords.class);
+        assertEquals("共 5 词", text(main, R.id.tv_word_count));
     }
 
     @Test
     public void spellingRightCountsAsDoneWrongAsAnErrorAndEmptyAsNothing() {
         signUp(PHONE);
-        SpellPractiseActivity a = open(SpellPractiseActivity.class, null);
+        chooseStudyMode(1);
+        SpellPractiseActivity a = study(SpellPractiseActivity.class);
         SenseFullData first = a.currentSense();
         assertEquals(first.getMeaning(), shown(a, R.id.tv_top_tran));
 
@@ -146,7 +197,7 @@ public class StudyScreensTest extends AppDriver {
 
     /** Recites the first words of today's task without knowing them, then leaves. */
     private List<String> reciteWrong(int count) {
-        ReciteActivity a = open(ReciteActivity.class, null);
+        ReciteActivity a = study(ReciteActivity.class);
         for (int i = 0; i < count; i++) {
             tap(a, R.id.rl_dont_know);
             tap(a, R.id.rl_continue);
@@ -162,7 +213,7 @@ public class StudyScreensTest extends AppDriver {
     public void errorCrashTakesEachCrushedWordOffTheErrorList() {
         signUp(PHONE);
         List<String> wrong = reciteWrong(2);
-        ErrorCrashActivity a = open(ErrorCrashActivity.class, null);
+        ErrorCrashActivity a = crashTodaysRecord(ErrorCrashActivity.class, -1);
         assertEquals("0/2", shown(a, R.id.tv_task_progress));
 
         pick(a, false);
@@ -181,33 +232,46 @@ public class StudyScreensTest extends AppDriver {
     }
 
     @Test
-    public void spellErrorCrashGoesThroughTheSelectedWordsOnly() {
+    public void spellErrorCrashGoesThroughTheChosenWordOnly() {
         signUp(PHONE);
         List<String> wrong = reciteWrong(2);
-        SenseFullData selected = SUserWordDataManager.getInstance().getWrongWords().get(1);
-        Intent extras = new Intent().putExtra(BaseStudyActivity.SENSE_IDS, new int[]{selected.getSenseId()});
-        SpellErrorCrashActivity a = open(SpellErrorCrashActivity.class, extras);
+        chooseStudyMode(1);
+        SpellErrorCrashActivity a = crashTodaysRecord(SpellErrorCrashActivity.class, 1);
+        String chosen = a.currentSense().getWord();
 
         spell(a, "");
         assertFalse(a.findViewById(R.id.rl_answer_area).isShown());
         spell(a, "no");
         tap(a, R.id.rl_continue);
-        assertEquals(selected.getWord(), a.currentSense().getWord());
-        spell(a, selected.getWord());
+        assertEquals(chosen, a.currentSense().getWord());
+        spell(a, chosen);
         tap(a, R.id.rl_continue);
 
-        assertEquals(wrong.subList(0, 1), words(SUserWordDataManager.getInstance().getWrongWords()));
+        List<String> left = new ArrayList<>(wrong);
+        left.remove(chosen);
+        assertEquals(1, left.size());
+        assertEquals(left, words(SUserWordDataManager.getInstance().getWrongWords()));
         assertTrue(a.isFinishing());
+    }
+
+    /** Switches a recite setting on, on the study tab's recite settings. */
+    private static void switchOn(int setting) {
+        MainActivity main = restart();
+        click(main, R.id.rl_main_btn);
+        waitForTop(main, FragmentReadyTowords.class);
+        click(main, setting);
+        waitFor("setting kept", () -> !view(main, R.id.rl_loading).isShown());
     }
 
     @Test
     public void easeOutAndAffixTrialsStopAtTheDaysLimitUnlessTheUserHasTheAffixFunction() {
         signUp(PHONE);
         assertEquals(List.of("ability", "accident"), reciteWrong(2));
+        switchOn(R.id.switch_affix);
         UserTodayTempData today = SUserCacheDataManager.getInstance().getUserTodayTempData();
         today.setTodayTrialEaseOutCount(1);
         SUserCacheDataManager.getInstance().saveUserTodayTempData(today);
-        ErrorCrashActivity a = open(ErrorCrashActivity.class, null);
+        ErrorCrashActivity a = crashTodaysRecord(ErrorCrashActivity.class, -1);
 
         // ability has the suffix -ity: a trial shows it.
         pick(a, false);
@@ -235,6 +299,7 @@ public class StudyScreensTest extends AppDriver {
         assertFalse(a.findViewById(R.id.tv_trial_tip).isShown());
         assertFalse(a.findViewById(R.id.rl_affix).isShown());
 
+        // Only a test makes the user one who has the affix function.
         LoginUserInfo user = SUserCacheDataManager.getInstance().getCurLoginUserInfo();
         user.setWordLinkStatus(true);
         SUserCacheDataManager.getInstance().saveLoginUserInfo(user);
@@ -246,9 +311,28 @@ public class StudyScreensTest extends AppDriver {
     }
 
     @Test
+    public void recitingEasesOutAKnownWordOnlyWithTheSettingOnAndWhileFreeEaseOutsLast() {
+        signUp(PHONE);
+        switchOn(R.id.switch_ease_out);
+        UserTodayTempData today = SUserCacheDataManager.getInstance().getUserTodayTempData();
+        today.setTodayTrialEaseOutCount(1);
+        SUserCacheDataManager.getInstance().saveUserTodayTempData(today);
+        ReciteActivity a = study(ReciteActivity.class);
+
+        pick(a, true);
+        assertTrue(a.findViewById(R.id.rl_ease_out).isShown());
+        tap(a, R.id.rl_ease_out);
+        assertEquals("1/5", shown(a, R.id.tv_task_progress));
+        pick(a, true);
+        assertFalse(a.findViewById(R.id.rl_ease_out).isShown());
+        assertTrue(a.findViewById(R.id.rl_answer_area).isShown());
+        assertEquals(2, SUserWordDataManager.getInstance().getTodayLearnedWords().size());
+    }
+
+    @Test
     public void cardHandlersTranslationsSensesSkinsAndTheLeavePage() {
         signUp(PHONE);
-        ReciteActivity a = open(ReciteActivity.class, null);
+        ReciteActivity a = study(ReciteActivity.class);
         SenseFullData sense = a.currentSense();
         tap(a, R.id.rl_dont_know);
         assertEquals(sense.getMeaning(), shown(a, R.id.tv_tran_with_posp));
@@ -263,13 +347,13 @@ public class StudyScreensTest extends AppDriver {
 
         tap(a, R.id.iv_skin);
         assertTrue(a.findViewById(R.id.fl_choose_skin).isShown());
-        android.support.v7.widget.RecyclerView skins = a.findViewById(R.id.rv_skin);
+        RecyclerView skins = a.findViewById(R.id.rv_skin);
         skins.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         skins.layout(0, 0, 1000, 200);
-        skins.findViewHolderForAdapterPosition(3).itemView.performClick();
-        idle();
+        skins.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor("skin kept", () -> SUserCacheDataManager.getInstance().getUserConfigInfo().getSkin() == 2);
         assertFalse(a.findViewById(R.id.fl_choose_skin).isShown());
-        assertEquals(3, SUserCacheDataManager.getInstance().getUserConfigInfo().getSkinType());
+        assertEquals("2", server.store().configOfPhone(PHONE).get("SKIN").toString());
 
         tap(a, R.id.rl_guide);
         assertTrue(a.findViewById(R.id.rl_mask).isShown());

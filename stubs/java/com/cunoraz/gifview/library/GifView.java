@@ -5,11 +5,15 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the GifView library (not served here): an animated speaker icon, shown while it
- * plays and hidden when paused; its frames are the view's background.
+ * Stand-in for the GifView library (an animated GIF view), which no registry here serves: a
+ * plain view, shown while it plays and hidden when paused; its frame is the view's background.
  */
 public class GifView extends View {
     private boolean playing;
+
+    public GifView(Context context) {
+        super(context);
+    }
 
     public GifView(Context context, AttributeSet attrs) {
         super(context, attrs);
