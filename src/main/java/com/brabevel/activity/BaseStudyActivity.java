@@ -29,8 +29,10 @@ import com.brabevel.module.SUserUploadDataManager;
 import com.brabevel.module.SUserWordDataManager;
 import com.brabevel.module.ShareManager;
 import com.brabevel.realm.model.BookInfo;
+import com.brabevel.util.CommonUtil;
 import com.brabevel.util.GDateUtil;
 import com.cunoraz.gifview.library.GifView;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.hjq.toast.ToastUtils;
 
 import java.io.IOException;
@@ -362,6 +364,12 @@ public abstract class BaseStudyActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_focus_count)).setText(getString(R.string.recite_focus_count, words.getTodayLearnedWords().size()));
         ((TextView) findViewById(R.id.tv_focus_time)).setText(getString(R.string.recite_focus_time, words.getTodayStudyTime() / 60));
         ((TextView) findViewById(R.id.tv_user_name)).setText(detail.getNickName());
+        SimpleDraweeView avatar = findViewById(R.id.iv_avatar);
+        if (detail.getAvatar().startsWith(CommonUtil.DEFAULT_AVATAR_PREFIX)) {
+            avatar.setActualImageResource(CommonUtil.DEFAULT_AVATARS[Integer.parseInt(detail.getAvatar().substring(CommonUtil.DEFAULT_AVATAR_PREFIX.length()))]);
+        } else if (!detail.getAvatar().isEmpty()) {
+            avatar.setImageURI(detail.getAvatar());
+        }
         ((TextView) findViewById(R.id.tv_current_time)).setText(GDateUtil.getCurStandardShortDate());
         ((TextView) findViewById(R.id.tv_task_type)).setText(taskType);
         ShareManager.getInstance().showReciteShareDIYPlatform(findViewById(R.id.rv_share), this, findViewById(R.id.rl_focus_result));
