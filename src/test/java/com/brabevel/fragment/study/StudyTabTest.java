@@ -1,5 +1,6 @@
 package com.brabevel.fragment.study;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -18,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,7 +139,31 @@ public class StudyTabTest extends AppDriver {
         idle();
 
         assertEquals("开通 Plus 后可用", ShadowToast.getTextOfLatestToast());
-        assertTrue(task.rvCommonStudyMode.findViewHolderForAdapterPosition(1).itemView.isSelected());
+
+        MainActivity again = restart();
+        click(again, R.id.tv_target);
+        FragmentPractiseTask taskAgain = waitForTop(again, FragmentPractiseTask.class);
+        assertTrue(taskAgain.rvCommonStudyMode.findViewHolderForAdapterPosition(1).itemView.isSelected());
+        assertFalse(taskAgain.rvCommonStudyMode.findViewHolderForAdapterPosition(0).itemView.isSelected());
+    }
+
+    @Test
+    public void resettingTheTrainingRecordMakesTheBooksWordsNewAgainOnTheTab() {
+        signUp(PHONE);
+        learn(2, true);
+        MainActivity main = restart();
+        assertEquals("3", text(main, R.id.has_must_num));
+        click(main, R.id.tv_target);
+        FragmentPractiseTask task = waitForTop(main, FragmentPractiseTask.class);
+
+        click(main, R.id.rl_reset_training_record);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        task.pop();
+        idle();
+
+        assertEquals(0, SUserWordDataManager.getInstance().getUserTotalLearnWordNum());
+        assertEquals("5", text(main, R.id.has_must_num));
     }
 
     @Test
