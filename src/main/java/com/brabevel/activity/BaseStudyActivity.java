@@ -20,6 +20,7 @@ import com.brabevel.base.BaseActivity;
 import com.brabevel.bean.ChallengeResult;
 import com.brabevel.callback.MyCallBack;
 import com.brabevel.enums.UserConfigEnum;
+import com.brabevel.eventbus.RefreshFragmentStudy;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.bean.module.SenseFullData;
@@ -34,6 +35,8 @@ import com.brabevel.util.GDateUtil;
 import com.cunoraz.gifview.library.GifView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.hjq.toast.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -129,6 +132,13 @@ public abstract class BaseStudyActivity extends BaseActivity {
         timerHandler.removeCallbacks(timer);
         SUserWordDataManager.getInstance().addTodayStudyTime(studySeconds);
         studySeconds = 0;
+    }
+
+    /** The study tab shows the new counts once a study screen closes. */
+    @Override
+    public void finish() {
+        super.finish();
+        EventBus.getDefault().post(new RefreshFragmentStudy(0));
     }
 
     @Override

@@ -55,7 +55,10 @@ public class StudyScreensTest extends AppDriver {
 
     /** Today's words from the study tab, through the recite settings. */
     private static <T extends Activity> T study(Class<T> screen) {
-        MainActivity main = restart();
+        return study(restart(), screen);
+    }
+
+    private static <T extends Activity> T study(MainActivity main, Class<T> screen) {
         click(main, R.id.rl_main_btn);
         waitForTop(main, FragmentReadyTowords.class);
         click(main, R.id.btn_recite);
@@ -125,7 +128,9 @@ public class StudyScreensTest extends AppDriver {
     @Test
     public void reciteTodaysTaskFromTheStudyTabToTheResultAndTheCountsFollow() {
         signUp(PHONE);
-        ReciteActivity a = study(ReciteActivity.class);
+        MainActivity main = restart();
+        assertEquals("5", text(main, R.id.has_must_num));
+        ReciteActivity a = study(main, ReciteActivity.class);
         assertEquals("0/5", shown(a, R.id.tv_task_progress));
         List<String> wrong = new ArrayList<>();
 
@@ -157,7 +162,8 @@ public class StudyScreensTest extends AppDriver {
         tap(a, R.id.rl_result_back);
         assertTrue(a.isFinishing());
 
-        MainActivity main = restart();
+        main.onBackPressed();
+        idle();
         assertEquals("0", text(main, R.id.has_must_num));
         assertEquals("5", text(main, R.id.tv_today_grasp_words));
         assertEquals(wrong, words(SUserWordDataManager.getInstance().getWrongWords()));
