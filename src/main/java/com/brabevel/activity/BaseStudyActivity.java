@@ -123,10 +123,6 @@ public abstract class BaseStudyActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_timer)).setText(getString(R.string.recite_timer, studySeconds / 60, studySeconds % 60));
     }
 
-    protected int getStudySeconds() {
-        return studySeconds;
-    }
-
     /** Stops the timer and adds the time of this round to today's study time, once. */
     protected void stopStudyTime() {
         timerHandler.removeCallbacks(timer);
