@@ -6,9 +6,10 @@ import android.view.View;
 
 /**
  * Stand-in for the GifView library (an animated GIF view), which no registry here serves: a
- * plain view; the app only shows and hides it.
+ * plain view, shown while it plays and hidden when paused; its frame is the view's background.
  */
 public class GifView extends View {
+    private boolean playing;
 
     public GifView(Context context) {
         super(context);
@@ -16,5 +17,19 @@ public class GifView extends View {
 
     public GifView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void play() {
+        playing = true;
+        setVisibility(VISIBLE);
+    }
+
+    public void pause() {
+        playing = false;
+        setVisibility(GONE);
+    }
+
+    public boolean isPlaying() {
+        return playing;
     }
 }
