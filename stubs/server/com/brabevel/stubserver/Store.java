@@ -15,6 +15,8 @@ public class Store {
         String token = "";
         final Map<String, Object> detail = new HashMap<>();
         final Map<String, Object> config = new HashMap<>();
+        /** What the user uploaded of each day's study (yyyy-MM-dd): {seconds, words}. */
+        final Map<String, int[]> study = new HashMap<>();
 
         User(String id) {
             this.id = id;
@@ -73,5 +75,12 @@ public class Store {
     /** Sets a user's password, as the password page would. */
     public synchronized void setPassword(String phone, String password) {
         usersByPhone.get(phone).password = password;
+    }
+
+    /** Adds a day's study (seconds, words) to a user's, by phone, as the app's upload would. */
+    public synchronized void addStudy(String phone, String date, int seconds, int words) {
+        int[] day = usersByPhone.get(phone).study.computeIfAbsent(date, d -> new int[2]);
+        day[0] += seconds;
+        day[1] += words;
     }
 }
