@@ -230,6 +230,7 @@ final class GroupCalls {
 
     private JSONObject groupDetail(Group group) {
         JSONObject info = groupRow(group, periodStart("week"));
+        info.put("id", group.id);
         info.put("weekTotalPractiseTime", info.getIntValue("practiseTime"));
         info.put("chiefUserId", group.members.get(0).id);
         info.put("chiefUserName", group.members.get(0).detail.getOrDefault("nickName", ""));

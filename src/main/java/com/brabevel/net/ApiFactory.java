@@ -1,6 +1,7 @@
 package com.brabevel.net;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -120,5 +121,82 @@ public class ApiFactory {
 
     public Subscription getHWPaymentTrack(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.GET_HW_PAYMENT_TRACK, params, subscriber);
+    }
+
+    // Groups and ranks
+    public Subscription getGroupList(String token, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        return request(NetConstants.GET_GROUP_LIST, params, subscriber);
+    }
+
+    public Subscription searchGroup(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.SEARCH_GROUP, params, subscriber);
+    }
+
+    public Subscription getGroupCharts(String token, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        return request(NetConstants.GET_GROUP_CHARTS, params, subscriber);
+    }
+
+    public Subscription getGroupTotalInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_GROUP_TOTAL_INFO, params, subscriber);
+    }
+
+    public Subscription getGroupDetail(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_GROUP_DETAIL, params, subscriber);
+    }
+
+    public Subscription createGroup(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.CREATE_GROUP, params, subscriber);
+    }
+
+    public Subscription updateGroup(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.UPDATE_GROUP, params, subscriber);
+    }
+
+    public Subscription joinGroup(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.JOIN_GROUP, params, subscriber);
+    }
+
+    public Subscription quitGroup(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.QUIT_GROUP, params, subscriber);
+    }
+
+    public Subscription getMemberRank(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_MEMBER_RANK, params, subscriber);
+    }
+
+    public Subscription deleteGroupMember(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.DELETE_GROUP_MEMBER, params, subscriber);
+    }
+
+    public Subscription transferGroupManager(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.TRANSFER_GROUP_MANAGER, params, subscriber);
+    }
+
+    public Subscription getGroupNoticeList(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_GROUP_NOTICE_LIST, params, subscriber);
+    }
+
+    public Subscription publishGroupNotice(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.PUBLISH_GROUP_NOTICE, params, subscriber);
+    }
+
+    public Subscription getMsgList(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_MSG_LIST, params, subscriber);
+    }
+
+    public Subscription clearMsg(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.CLEAR_MSG, params, subscriber);
+    }
+
+    public Subscription getWorldStudyTimeRank(SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_WORLD_STUDY_TIME_RANK, new HashMap<>(), subscriber);
+    }
+
+    public Subscription searchUser(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.SEARCH_USER, params, subscriber);
     }
 }

@@ -33,6 +33,27 @@ public class NetConstants {
     public static final String CONSUME_HW_PAY = "pay/consumeHwPay";
     public static final String GET_HW_PAYMENT_TRACK = "pay/getHWPaymentTrack";
 
+
+    // Groups and ranks
+    public static final String GET_GROUP_LIST = "group/getGroupList";
+    public static final String SEARCH_GROUP = "group/searchGroup";
+    public static final String GET_GROUP_CHARTS = "group/getGroupCharts";
+    public static final String GET_GROUP_TOTAL_INFO = "group/getGroupTotalInfo";
+    public static final String GET_GROUP_DETAIL = "group/getGroupDetail";
+    public static final String CREATE_GROUP = "group/createGroup";
+    public static final String UPDATE_GROUP = "group/updateGroup";
+    public static final String JOIN_GROUP = "group/joinGroup";
+    public static final String QUIT_GROUP = "group/quitGroup";
+    public static final String GET_MEMBER_RANK = "group/getMemberRank";
+    public static final String DELETE_GROUP_MEMBER = "group/deleteMember";
+    public static final String TRANSFER_GROUP_MANAGER = "group/transferManager";
+    public static final String GET_GROUP_NOTICE_LIST = "group/getNoticeList";
+    public static final String PUBLISH_GROUP_NOTICE = "group/publishNotice";
+    public static final String GET_MSG_LIST = "group/getMsgList";
+    public static final String CLEAR_MSG = "group/clearMsg";
+    public static final String GET_WORLD_STUDY_TIME_RANK = "rank/getWorldStudyTimeRank";
+    public static final String SEARCH_USER = "user/searchUser";
+
     public static String getBaseUrl() {
         Context context = TowordsApp.getInstance().appContext;
         return context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)

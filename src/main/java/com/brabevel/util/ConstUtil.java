@@ -12,4 +12,18 @@ public class ConstUtil {
 
     public static final String MALE = "MALE";
     public static final String FEMALE = "FEMALE";
+
+    // Groups and ranks: the periods of a rank, and the nodes of a group's answer
+    public static final String TODAY = "today";
+    public static final String WEEK = "week";
+    public static final String MONTH = "month";
+    public static final String NODE_NAME_GROUP_INFO_NEW = "groupInfo";
+    public static final String NODE_NAME_TODAY_CHARTS = "todayCharts";
+    public static final String NODE_NAME_WEEK_CHARTS = "weekCharts";
+    public static final String NODE_NAME_MONTH_CHARTS = "monthCharts";
+    public static final String NODE_NAME_WEEK_GROUP_CHARTS = "weekGroupCharts";
+    public static final String NODE_NAME_MONTH_GROUP_CHARTS = "monthGroupCharts";
+    public static final String NODE_NAME_RANK_LIST = "rankList";
+    public static final String NODE_CHIEF_RANK_NUM = "chiefRankNum";
+    public static final String NODE_CURRENT_RANK_INFO = "currentRankInfo";
 }
