@@ -21,4 +21,10 @@ public final class ToastUtils {
             Toast.makeText(application, text, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static void show(int stringId) {
+        if (application != null) {
+            show(application.getString(stringId));
+        }
+    }
 }

@@ -5,18 +5,26 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import com.brabevel.TowordsApp;
+import com.brabevel.bean.DiscoveryEntryInfo;
+import com.brabevel.bean.api.ExperienceInfo;
+import com.brabevel.bean.api.MyBasicInfo;
+import com.brabevel.bean.api.TopicInfo;
 import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.util.GDateUtil;
 import com.brabevel.util.JsonUtil;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The user's cached data, kept in the app's own storage so that it outlives a restart.
@@ -28,6 +36,10 @@ public class SUserCacheDataManager {
     private static final String KEY_USER_CONFIG = "user_config_info";
     private static final String KEY_USER_DETAIL = "user_detail_";
     private static final String KEY_USER_TODAY = "user_today_temp_data";
+    private static final String KEY_USER_BASIC = "user_basic_info";
+    private static final String KEY_TOPICS = "topics";
+    private static final String KEY_ENTRY_LIST = "discovery_entry_list";
+    private static final String KEY_LATEST_EXPERIENCES = "latest_experiences";
     private static SUserCacheDataManager instance;
 
     public static synchronized SUserCacheDataManager getInstance() {
@@ -101,7 +113,7 @@ public class SUserCacheDataManager {
     }
 
     /** Kept per user: the key carries the current user's id. */
-    private <T> T getUserData(String key, Class<T> type, T fallback) {
+    private <T> T getUserData(String key, Type type, T fallback) {
         T value = JsonUtil.fromJson(prefs().getString(userKey(key), null), type);
         return value == null ? fallback : value;
     }
@@ -112,5 +124,55 @@ public class SUserCacheDataManager {
 
     private String userKey(String key) {
         return key + "_" + getCurLoginUserInfo().getUserId();
+    }
+
+    public MyBasicInfo getUserBasicInfo(String userId) {
+        return JsonUtil.fromJson(prefs().getString(KEY_USER_BASIC + "_" + userId, null), MyBasicInfo.class);
+    }
+
+    public void saveUserBasicInfo(MyBasicInfo basicInfo) {
+        saveUserData(KEY_USER_BASIC, basicInfo);
+    }
+
+    /** The topics that experiences are written on, as the discovery page last loaded them; null before. */
+    public ArrayList<TopicInfo> getTopics() {
+        return JsonUtil.fromJson(prefs().getString(KEY_TOPICS, null), new TypeToken<ArrayList<TopicInfo>>() {
+        }.getType());
+    }
+
+    public void saveTopics(List<TopicInfo> topics) {
+        prefs().edit().putString(KEY_TOPICS, JsonUtil.toJson(topics)).apply();
+    }
+
+    /** The cached topic of the id, or null. */
+    public TopicInfo getTopic(int topicId) {
+        List<TopicInfo> topics = getTopics();
+        if (topics != null) {
+            for (TopicInfo topic : topics) {
+                if (topic.getTopicId() == topicId) {
+                    return topic;
+                }
+            }
+        }
+        return null;
+    }
+
+    public List<DiscoveryEntryInfo> getEntryListData() {
+        return JsonUtil.fromJson(prefs().getString(KEY_ENTRY_LIST, null), new TypeToken<List<DiscoveryEntryInfo>>() {
+        }.getType());
+    }
+
+    public void saveEntryListData(List<DiscoveryEntryInfo> entryList) {
+        prefs().edit().putString(KEY_ENTRY_LIST, JsonUtil.toJson(entryList)).apply();
+    }
+
+    /** The latest experiences as last loaded, shown while the server can't be reached. */
+    public List<ExperienceInfo> getLatestExperiences() {
+        return JsonUtil.fromJson(prefs().getString(KEY_LATEST_EXPERIENCES, null), new TypeToken<List<ExperienceInfo>>() {
+        }.getType());
+    }
+
+    public void saveLatestExperiences(List<ExperienceInfo> experiences) {
+        prefs().edit().putString(KEY_LATEST_EXPERIENCES, JsonUtil.toJson(experiences)).apply();
     }
 }

@@ -1,6 +1,9 @@
 package com.brabevel.net;
 
+import com.brabevel.util.ParamsUtil;
+
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -120,5 +123,90 @@ public class ApiFactory {
 
     public Subscription getHWPaymentTrack(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.GET_HW_PAYMENT_TRACK, params, subscriber);
+    }
+
+    // discovery: experiences, topics, follows
+    public Subscription getHotExperiences(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_HOT_EXPERIENCES, params, subscriber);
+    }
+
+    public Subscription getLatestExperiences(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_LATEST_EXPERIENCES, params, subscriber);
+    }
+
+    public Subscription getFollowExperiences(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_FOLLOW_EXPERIENCES, params, subscriber);
+    }
+
+    public Subscription getFavoriteExperiences(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_FAVORITE_EXPERIENCES, params, subscriber);
+    }
+
+    public Subscription getVisitorDiscoveryContent(SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_VISITOR_DISCOVERY_CONTENT, new HashMap<>(), subscriber);
+    }
+
+    public Subscription getOneExperienceDetail(int id, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = ParamsUtil.makeOneByToken();
+        params.put("experience_id", id);
+        return request(NetConstants.GET_ONE_EXPERIENCE_DETAIL, params, subscriber);
+    }
+
+    public Subscription addExperience(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.ADD_EXPERIENCE, params, subscriber);
+    }
+
+    public Subscription deleteExperience(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.DELETE_EXPERIENCE, params, subscriber);
+    }
+
+    public Subscription addExperienceComment(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.ADD_EXPERIENCE_COMMENT, params, subscriber);
+    }
+
+    public Subscription deleteExperienceComment(int id, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = ParamsUtil.makeOneByToken();
+        params.put("experience_comment_id", id);
+        return request(NetConstants.DELETE_EXPERIENCE_COMMENT, params, subscriber);
+    }
+
+    public Subscription praise(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.PRAISE, params, subscriber);
+    }
+
+    public Subscription addFavoriteExperiences(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.ADD_FAVORITE_EXPERIENCES, params, subscriber);
+    }
+
+    public Subscription saveExpReportInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.SAVE_EXP_REPORT_INFO, params, subscriber);
+    }
+
+    public Subscription getTopicInfoById(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_TOPIC_INFO_BY_ID, params, subscriber);
+    }
+
+    public Subscription getTopicExpList(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_TOPIC_EXP_LIST, params, subscriber);
+    }
+
+    public Subscription getUserExperience(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_USER_EXPERIENCE, params, subscriber);
+    }
+
+    public Subscription addFollowRelation(String userId, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = ParamsUtil.makeOneByToken();
+        params.put("follow_user_id", userId);
+        return request(NetConstants.ADD_FOLLOW_RELATION, params, subscriber);
+    }
+
+    public Subscription deleteFollowRelation(String userId, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = ParamsUtil.makeOneByToken();
+        params.put("follow_user_id", userId);
+        return request(NetConstants.DELETE_FOLLOW_RELATION, params, subscriber);
+    }
+
+    public Subscription queryPartnerInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.QUERY_PARTNER_INFO, params, subscriber);
     }
 }

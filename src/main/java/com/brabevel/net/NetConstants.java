@@ -38,4 +38,25 @@ public class NetConstants {
         return context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)
                 .getString(KEY_BASE_URL, context.getString(R.string.api_base_url));
     }
+
+    // discovery: experiences, topics, follows
+    public static final String GET_HOT_EXPERIENCES = "experience/getHotExperiences";
+    public static final String GET_LATEST_EXPERIENCES = "experience/getLatestExperiences";
+    public static final String GET_FOLLOW_EXPERIENCES = "experience/getFollowExperiences";
+    public static final String GET_FAVORITE_EXPERIENCES = "experience/getFavoriteExperiences";
+    public static final String GET_VISITOR_DISCOVERY_CONTENT = "experience/getVisitorDiscoveryContent";
+    public static final String GET_ONE_EXPERIENCE_DETAIL = "experience/getOneExperienceDetail";
+    public static final String ADD_EXPERIENCE = "experience/addExperience";
+    public static final String DELETE_EXPERIENCE = "experience/deleteExperience";
+    public static final String ADD_EXPERIENCE_COMMENT = "experience/addExperienceComment";
+    public static final String DELETE_EXPERIENCE_COMMENT = "experience/deleteExperienceComment";
+    public static final String PRAISE = "experience/praise";
+    public static final String ADD_FAVORITE_EXPERIENCES = "experience/addFavoriteExperiences";
+    public static final String SAVE_EXP_REPORT_INFO = "experience/saveExpReportInfo";
+    public static final String GET_TOPIC_INFO_BY_ID = "experience/getTopicInfoById";
+    public static final String GET_TOPIC_EXP_LIST = "experience/getTopicExpList";
+    public static final String GET_USER_EXPERIENCE = "experience/getUserExperience";
+    public static final String ADD_FOLLOW_RELATION = "user/addFollowRelation";
+    public static final String DELETE_FOLLOW_RELATION = "user/deleteFollowRelation";
+    public static final String QUERY_PARTNER_INFO = "partner/queryPartnerInfo";
 }

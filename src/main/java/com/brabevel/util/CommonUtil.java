@@ -2,11 +2,19 @@ package com.brabevel.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.brabevel.R;
+
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Small helpers shared by the screens.
@@ -38,5 +46,28 @@ public class CommonUtil {
         }
         lastClickTime = now;
         return false;
+    }
+
+    /** Shows an avatar: a default one (DEFAULT_AVATAR_PREFIX and its index), else the image at url. */
+    public static void setUserAvatar(Context context, SimpleDraweeView view, String avatar) {
+        if (avatar != null && avatar.startsWith(DEFAULT_AVATAR_PREFIX)) {
+            int index = StrUtil.getIntFromStr(avatar.substring(DEFAULT_AVATAR_PREFIX.length()));
+            view.setActualImageResource(DEFAULT_AVATARS[Math.floorMod(index, DEFAULT_AVATARS.length)]);
+        } else if (StringUtils.isNotBlank(avatar)) {
+            view.setImageURI(Uri.parse(avatar));
+        } else {
+            view.setActualImageResource(R.drawable.default_avatar_none);
+        }
+    }
+
+    public static void setViewShow(View view, boolean show) {
+        view.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows text with the part from start to end in color. */
+    public static void setTextColor(String text, TextView textView, int color, int start, int end) {
+        SpannableString spannable = new SpannableString(text);
+        spannable.setSpan(new ForegroundColorSpan(color), start, Math.min(end, text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(spannable);
     }
 }

@@ -1,0 +1,34 @@
+package com.brabevel.bean.api.experience;
+
+/**
+ * A user who praised an experience.
+ */
+public class PraiseUser {
+    private String userId;
+    private String userName;
+    private String portrait;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getPortrait() {
+        return portrait;
+    }
+
+    public void setPortrait(String portrait) {
+        this.portrait = portrait;
+    }
+}
