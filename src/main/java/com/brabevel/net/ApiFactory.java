@@ -1,6 +1,7 @@
 package com.brabevel.net;
 
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -120,5 +121,61 @@ public class ApiFactory {
 
     public Subscription getHWPaymentTrack(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.GET_HW_PAYMENT_TRACK, params, subscriber);
+    }
+
+    public Subscription getUserBoughtProduct(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_USER_BOUGHT_PRODUCT, params, subscriber);
+    }
+
+    public Subscription getNeedPushMessage(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_NEED_PUSH_MESSAGE, params, subscriber);
+    }
+
+    public Subscription getVipComboList(String token, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        return request(NetConstants.GET_VIP_COMBO_LIST, params, subscriber);
+    }
+
+    public Subscription getAffixProduct(String token, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        return request(NetConstants.GET_AFFIX_PRODUCT, params, subscriber);
+    }
+
+    public Subscription getPhvbProduct(String token, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        return request(NetConstants.GET_PHVB_PRODUCT, params, subscriber);
+    }
+
+    public Subscription getUserValidCouponList(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_USER_VALID_COUPON_LIST, params, subscriber);
+    }
+
+    public Subscription getPreOrderInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_PRE_ORDER_INFO, params, subscriber);
+    }
+
+    public Subscription payOrderVerify(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.PAY_ORDER_VERIFY, params, subscriber);
+    }
+
+    public Subscription getUserGiftCardInfo(String token, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        return request(NetConstants.GET_USER_GIFT_CARD_INFO, params, subscriber);
+    }
+
+    public Subscription getGiftPreOrderInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_GIFT_PRE_ORDER_INFO, params, subscriber);
+    }
+
+    public Subscription giveGiftCard(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GIVE_GIFT_CARD, params, subscriber);
+    }
+
+    public Subscription convertCode(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.CONVERT_CODE, params, subscriber);
     }
 }

@@ -38,4 +38,18 @@ public class NetConstants {
         return context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)
                 .getString(KEY_BASE_URL, context.getString(R.string.api_base_url));
     }
+
+    public static final String URL_AFFIX_BOUGHT = "https://app.example/word_root/dictionary";
+    public static final String GET_USER_BOUGHT_PRODUCT = "product/getUserBoughtProduct";
+    public static final String GET_NEED_PUSH_MESSAGE = "product/getNeedPushMessage";
+    public static final String GET_VIP_COMBO_LIST = "product/getVipComboList";
+    public static final String GET_AFFIX_PRODUCT = "product/getAffixProduct";
+    public static final String GET_PHVB_PRODUCT = "product/getPhvbProduct";
+    public static final String GET_USER_VALID_COUPON_LIST = "product/getUserValidCouponList";
+    public static final String GET_PRE_ORDER_INFO = "product/getPreOrderInfo";
+    public static final String PAY_ORDER_VERIFY = "product/payOrderVerify";
+    public static final String GET_USER_GIFT_CARD_INFO = "product/getUserGiftCardInfo";
+    public static final String GET_GIFT_PRE_ORDER_INFO = "product/getGiftPreOrderInfo";
+    public static final String GIVE_GIFT_CARD = "product/giveGiftCard";
+    public static final String CONVERT_CODE = "product/convertCode";
 }

@@ -8,6 +8,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.brabevel.R;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * Small helpers shared by the screens.
  */
@@ -38,5 +41,20 @@ public class CommonUtil {
         }
         lastClickTime = now;
         return false;
+    }
+
+    /** A sum of money in yuan with no trailing zeros: 98.0 gives "98", 78.5 gives "78.5". */
+    public static String getMoneyNotZero(double money) {
+        return new BigDecimal(String.valueOf(money)).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    public static int getDisplay(boolean show) {
+        return show ? View.VISIBLE : View.GONE;
+    }
+
+    public static void setViewDisplay(View view, boolean show) {
+        if (view != null) {
+            view.setVisibility(getDisplay(show));
+        }
     }
 }

@@ -12,4 +12,10 @@ public class ConstUtil {
 
     public static final String MALE = "MALE";
     public static final String FEMALE = "FEMALE";
+
+    /** The app's id on the WeChat open platform. */
+    public static final String WX_ID = "wx_brabevel";
+    /** Lists in the gift card answer: the cards for sale and the user's own. */
+    public static final String NODE_SHOPPING_LIST = "shoppingList";
+    public static final String NODE_PURCHASE_LIST = "purchaseList";
 }
