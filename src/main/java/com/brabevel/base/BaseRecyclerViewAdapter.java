@@ -18,7 +18,8 @@ import java.util.List;
  */
 public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<BaseRecyclerViewHolder<T>> {
     private static final int CLICK_DOUBLE_TIME = 500;
-    private final List<T> data = new ArrayList<>();
+    /** The caller's list itself, not a copy: a change that the caller makes to it shows after a notify. */
+    private List<T> data;
     private final SparseIntArray layoutIds = new SparseIntArray();
     private Context context;
     private OnItemClickListener onItemClickListener;
@@ -28,9 +29,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     public BaseRecyclerViewAdapter(List<T> data) {
-        if (data != null) {
-            this.data.addAll(data);
-        }
+        this.data = data != null ? data : new ArrayList<>();
     }
 
     public abstract BaseRecyclerViewHolder<T> onCreateViewHolder(View view, int viewType);
@@ -73,10 +72,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     }
 
     public void setData(List<T> newData) {
-        data.clear();
-        if (newData != null) {
-            data.addAll(newData);
-        }
+        data = newData != null ? newData : new ArrayList<>();
         notifyDataSetChanged();
     }
 

@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brabevel.R;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import org.apache.commons.lang3.StringUtils;
 
 /**
@@ -61,7 +64,7 @@ public class CommonUtil {
     }
 
     public static void setViewShow(View view, boolean show) {
-        view.setVisibility(show ? View.VISIBLE : View.GONE);
+        setViewDisplay(view, show);
     }
 
     /** Shows text with the part from start to end in color. */
@@ -69,5 +72,20 @@ public class CommonUtil {
         SpannableString spannable = new SpannableString(text);
         spannable.setSpan(new ForegroundColorSpan(color), start, Math.min(end, text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannable);
+    }
+
+    /** A sum of money in yuan with no trailing zeros: 98.0 gives "98", 78.5 gives "78.5". */
+    public static String getMoneyNotZero(double money) {
+        return new BigDecimal(String.valueOf(money)).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    public static int getDisplay(boolean show) {
+        return show ? View.VISIBLE : View.GONE;
+    }
+
+    public static void setViewDisplay(View view, boolean show) {
+        if (view != null) {
+            view.setVisibility(getDisplay(show));
+        }
     }
 }
