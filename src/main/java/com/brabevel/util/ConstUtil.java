@@ -26,4 +26,9 @@ public class ConstUtil {
     public static final String NODE_NAME_RANK_LIST = "rankList";
     public static final String NODE_CHIEF_RANK_NUM = "chiefRankNum";
     public static final String NODE_CURRENT_RANK_INFO = "currentRankInfo";
+    /** The app's id on the WeChat open platform. */
+    public static final String WX_ID = "wx_brabevel";
+    /** Lists in the gift card answer: the cards for sale and the user's own. */
+    public static final String NODE_SHOPPING_LIST = "shoppingList";
+    public static final String NODE_PURCHASE_LIST = "purchaseList";
 }
