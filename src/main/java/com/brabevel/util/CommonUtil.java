@@ -2,6 +2,7 @@ package com.brabevel.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.text.SpannableString;
@@ -9,6 +10,8 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -87,5 +90,33 @@ public class CommonUtil {
         if (view != null) {
             view.setVisibility(getDisplay(show));
         }
+    }
+
+    public static void showSoftKeyboard(EditText editText, Context context) {
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** The male or female mark for a gender, none for any other. */
+    public static void setGender(ImageView imageView, String gender) {
+        if (ConstUtil.MALE.equals(gender)) {
+            imageView.setImageResource(R.drawable.ic_male);
+        } else if (ConstUtil.FEMALE.equals(gender)) {
+            imageView.setImageResource(R.drawable.ic_female);
+        }
+        setViewDisplay(imageView, ConstUtil.MALE.equals(gender) || ConstUtil.FEMALE.equals(gender));
+    }
+
+    /** Colours the part from start to end of the text the view shows. */
+    public static void setTextViewColor(TextView textView, int color, int start, int end) {
+        setTextColor(textView.getText().toString(), textView, color, start, end);
+    }
+
+    /** Puts the drawable beside the text: position 0 left, 1 top, 2 right, 3 bottom. */
+    public static void setTextViewIcon(TextView textView, int drawableId, int position) {
+        Drawable[] drawables = new Drawable[4];
+        drawables[position] = textView.getResources().getDrawable(drawableId);
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
     }
 }

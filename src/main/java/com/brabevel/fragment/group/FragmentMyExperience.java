@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.brabevel.R;
 import com.brabevel.adapter.ExperienceRecycleAdapter;
 import com.brabevel.bean.api.ExperienceInfo;
+import com.brabevel.bean.api.TopicInfo;
 import com.brabevel.callback.ShareCallback;
 import com.brabevel.eventbus.RefreshExEvent;
 import com.brabevel.eventbus.RefreshFragmentMine;
@@ -272,8 +273,8 @@ public class FragmentMyExperience extends FragmentBaseExperience {
         if (CommonUtil.fastClick(500)) {
             return;
         }
-        ExperienceInfo experienceInfo = null;
-        start(FragmentWriteExperience.newInstance(experienceInfo));
+        TopicInfo topicInfo = null;
+        start(FragmentWriteExperience.newInstance(topicInfo));
     }
 
     /**

@@ -1,0 +1,7 @@
+package com.brabevel.eventbus;
+
+/**
+ * Asks the discovery page to reload.
+ */
+public class RefreshFragmentDiscovery {
+}

@@ -1,0 +1,7 @@
+package com.brabevel.eventbus;
+
+/**
+ * Asks the latest experiences page to reload.
+ */
+public class RefreshLatestExperience {
+}
