@@ -1,7 +1,9 @@
 package com.brabevel.stubserver;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The server's state, in memory.
@@ -44,6 +46,8 @@ public class Store {
     final Map<String, String> validCodes = new HashMap<>();
     /** Orders by their id, the out_trade_no that the app sends. */
     final Map<String, Order> orders = new HashMap<>();
+    /** The ids of the users that each user (by id) follows. */
+    final Map<String, Set<String>> follows = new HashMap<>();
     private int nextUserId = 10001;
     private int nextOrderId = 1;
 
@@ -51,6 +55,10 @@ public class Store {
         User user = new User(String.valueOf(nextUserId++));
         usersById.put(user.id, user);
         return user;
+    }
+
+    Set<String> followsOf(User user) {
+        return follows.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
     }
 
     Order newOrder(User user, int productId) {
