@@ -10,6 +10,7 @@ import com.brabevel.bean.api.ExperienceInfo;
 import com.brabevel.bean.api.MyBasicInfo;
 import com.brabevel.bean.api.TopicInfo;
 import com.brabevel.bean.cache.LoginUserInfo;
+import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
@@ -40,6 +41,7 @@ public class SUserCacheDataManager {
     private static final String KEY_TOPICS = "topics";
     private static final String KEY_ENTRY_LIST = "discovery_entry_list";
     private static final String KEY_LATEST_EXPERIENCES = "latest_experiences";
+    private static final String KEY_PUNCH_CARD = "punch_card_record";
     private static SUserCacheDataManager instance;
 
     public static synchronized SUserCacheDataManager getInstance() {
@@ -110,6 +112,15 @@ public class SUserCacheDataManager {
 
     public void saveUserTodayTempData(UserTodayTempData tempData) {
         saveUserData(KEY_USER_TODAY, tempData);
+    }
+
+    /** The current user's punch days, none where none were kept. */
+    public PunchCardRecord getPunchCardRecord() {
+        return getUserData(KEY_PUNCH_CARD, PunchCardRecord.class, new PunchCardRecord());
+    }
+
+    public void savePunchCardRecord(PunchCardRecord record) {
+        saveUserData(KEY_PUNCH_CARD, record);
     }
 
     /** Kept per user: the key carries the current user's id. */
