@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brabevel.R;
+import com.brabevel.bean.api.StudyTimeRankInfo;
 import com.brabevel.bean.group.GroupMemberInfo;
+import com.brabevel.util.CommonUtil;
 
 import java.util.List;
 
@@ -41,10 +43,11 @@ public class GroupMemberRankAdapter extends RecyclerView.Adapter<GroupMemberRank
         return chosen < 0 ? null : members.get(chosen);
     }
 
-    /** Fills a member row, in a list or alone. */
-    public static void bindRow(View row, GroupMemberInfo member, String chiefUserId) {
+    /** Fills a rank row (item_group_member), in a list or alone; the chief's row is marked. */
+    public static void bindRow(View row, StudyTimeRankInfo member, String chiefUserId) {
         ((TextView) row.findViewById(R.id.tv_rank_num)).setText(String.valueOf(member.getRankNum()));
         ((TextView) row.findViewById(R.id.tv_user_name)).setText(member.getUserName());
+        CommonUtil.setUserAvatar(row.getContext(), row.findViewById(R.id.iv_avatar), member.getPortrait());
         ((TextView) row.findViewById(R.id.tv_rank_time)).setText(row.getContext().getString(R.string.rank_minutes, member.getPractiseTime() / 60));
         row.findViewById(R.id.iv_leader).setVisibility(member.getUserId() != null && member.getUserId().equals(chiefUserId) ? View.VISIBLE : View.GONE);
     }

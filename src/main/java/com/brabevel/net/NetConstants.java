@@ -35,6 +35,7 @@ public class NetConstants {
 
 
     // Groups and ranks
+    public static final String URL_RED_PACKET = "https://app.example/red_packet";
     public static final String GET_GROUP_LIST = "group/getGroupList";
     public static final String SEARCH_GROUP = "group/searchGroup";
     public static final String GET_GROUP_CHARTS = "group/getGroupCharts";

@@ -27,4 +27,20 @@ public class SPUtil {
     public String getString(String key) {
         return prefs().getString(key, null);
     }
+
+    public void putBoolean(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+
+    public boolean getBoolean(String key) {
+        return prefs().getBoolean(key, false);
+    }
+
+    public void putLong(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
+
+    public long getLong(String key, long defValue) {
+        return prefs().getLong(key, defValue);
+    }
 }
