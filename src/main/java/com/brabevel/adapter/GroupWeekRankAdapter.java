@@ -31,7 +31,15 @@ public class GroupWeekRankAdapter extends RecyclerView.Adapter<RecyclerView.View
         ((TextView) row.findViewById(R.id.tv_rank_num)).setText(String.valueOf(group.getRankNum()));
         ((TextView) row.findViewById(R.id.tv_user_name)).setText(group.getGroupName());
         ((TextView) row.findViewById(R.id.tv_rank_time)).setText(row.getContext().getString(R.string.rank_minutes, group.getPractiseTime() / 60));
-        row.setOnClickListener(v -> fragment.startGrandsonFragment(FragmentBrowseGroup.newInstance(group.getGroupId())));
+        row.setOnClickListener(v -> {
+            FragmentBrowseGroup page = FragmentBrowseGroup.newInstance(group.getGroupId());
+            // A tab's page starts it over the whole main page; a full page over itself.
+            if (fragment.getParentFragment() != null) {
+                fragment.startGrandsonFragment(page);
+            } else {
+                fragment.start(page);
+            }
+        });
     }
 
     @Override

@@ -15,7 +15,6 @@ import com.brabevel.R;
 import com.brabevel.adapter.GroupMemberRankAdapter;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.bean.group.GroupMemberInfo;
-import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.ConstUtil;
 import com.brabevel.util.JsonUtil;
@@ -122,7 +121,7 @@ public class FragmentAllMemberRank extends BaseFragment {
         }
         Map<String, Object> params = groupParams();
         params.put("type", period);
-        addSubscription(ApiFactory.getInstance().getMemberRank(params, new ApiAnswer() {
+        addSubscription(ApiFactory.getInstance().getMemberRank(params, new ToastAnswer() {
             @Override
             protected void onResult(Object result) {
                 JSONObject charts = (JSONObject) result;
@@ -142,11 +141,6 @@ public class FragmentAllMemberRank extends BaseFragment {
                 }
                 adapter = new GroupMemberRankAdapter(getContext(), members, chiefUserId);
                 ryMemberRankList.setAdapter(adapter);
-            }
-
-            @Override
-            protected void onFailure(String message) {
-                showToast(message == null ? getString(R.string.no_signal) : message);
             }
         }));
     }

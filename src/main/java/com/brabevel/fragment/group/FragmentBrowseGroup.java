@@ -16,11 +16,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
+import com.brabevel.bean.group.GroupInfo;
 import com.brabevel.eventbus.NeedRefreshGroupPageEvent;
 import com.brabevel.module.SUserCacheDataManager;
-import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.ConstUtil;
+import com.brabevel.util.JsonUtil;
 import com.brabevel.util.ParamsUtil;
 import com.tmall.ultraviewpager.UltraViewPager;
 
@@ -59,6 +60,7 @@ public class FragmentBrowseGroup extends BaseFragment {
     RelativeLayout rl_mask;
 
     private int groupId;
+    private GroupInfo groupInfo;
     private final List<View> memberPages = new ArrayList<>();
 
     public static FragmentBrowseGroup newInstance(int groupId) {
@@ -79,11 +81,12 @@ public class FragmentBrowseGroup extends BaseFragment {
         groupId = getArguments().getInt(GROUP_ID);
         rlJoinGroup.setVisibility(userInfo.getCurrentGroupId() > 0 ? View.GONE : View.VISIBLE);
         Map<String, Object> params = groupParams();
-        addSubscription(ApiFactory.getInstance().getGroupDetail(params, new ApiAnswer() {
+        addSubscription(ApiFactory.getInstance().getGroupDetail(params, new ToastAnswer() {
             @Override
             protected void onResult(Object result) {
                 rlLoading.setVisibility(View.GONE);
                 JSONObject group = (JSONObject) result;
+                groupInfo = JsonUtil.fromJson(group.toJSONString(), GroupInfo.class);
                 tvGroupName.setText(group.getString("groupName") + "(" + group.getIntValue("memberNum") + ")");
                 tvStudyInformation.setText(getString(R.string.group_week_study, group.getIntValue("weekTotalPractiseTime") / 60));
                 String notice = group.getString("noticeContent");
@@ -93,13 +96,13 @@ public class FragmentBrowseGroup extends BaseFragment {
             @Override
             protected void onFailure(String message) {
                 rlLoading.setVisibility(View.GONE);
-                showToast(message == null ? getString(R.string.no_signal) : message);
+                super.onFailure(message);
             }
         }));
-        vpMemberRank.setAdapter(new RankPagerAdapter());
         for (String period : PERIODS) {
             loadMemberRank(period);
         }
+        vpMemberRank.setAdapter(new RankPagerAdapter());
     }
 
     private Map<String, Object> groupParams() {
@@ -115,7 +118,7 @@ public class FragmentBrowseGroup extends BaseFragment {
         memberPages.add(page);
         Map<String, Object> params = groupParams();
         params.put("type", period);
-        addSubscription(ApiFactory.getInstance().getMemberRank(params, new ApiAnswer() {
+        addSubscription(ApiFactory.getInstance().getMemberRank(params, new ToastAnswer() {
             @Override
             protected void onResult(Object result) {
                 JSONArray members = ((JSONObject) result).getJSONArray(ConstUtil.NODE_NAME_RANK_LIST);
@@ -135,7 +138,9 @@ public class FragmentBrowseGroup extends BaseFragment {
     }
 
     public void goGroupDetail() {
-        // The group's detail page (FragmentGroupDetail) is not in the build yet.
+        if (groupInfo != null) {
+            start(FragmentGroupDetail.newInstance(groupInfo, false, true));
+        }
     }
 
     public void goNoticePage() {
@@ -147,11 +152,11 @@ public class FragmentBrowseGroup extends BaseFragment {
     }
 
     public void goAllGroupRank() {
-        // The page of all groups' ranks (FragmentAllGroupRank) is not in the build yet.
+        start(FragmentAllGroupRank.newInstance(0));
     }
 
     public void joinGroupOnclick() {
-        addSubscription(ApiFactory.getInstance().joinGroup(groupParams(), new ApiAnswer() {
+        addSubscription(ApiFactory.getInstance().joinGroup(groupParams(), new ToastAnswer() {
             @Override
             protected void onResult(Object result) {
                 userInfo.setCurrentGroupId(groupId);
@@ -159,11 +164,6 @@ public class FragmentBrowseGroup extends BaseFragment {
                 rlJoinGroup.setVisibility(View.GONE);
                 showToast(R.string.join_group_success);
                 EventBus.getDefault().post(new NeedRefreshGroupPageEvent(3));
-            }
-
-            @Override
-            protected void onFailure(String message) {
-                showToast(message == null ? getString(R.string.no_signal) : message);
             }
         }));
     }

@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
-import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.ParamsUtil;
 import com.brabevel.view.SwipeRecyclerView.TopSwipeRecyclerView;
@@ -75,17 +74,12 @@ public class FragmentGroupNotice extends BaseFragment {
         Map<String, Object> params = ParamsUtil.makeOneByToken();
         int groupId = getArguments().getInt(GROUP_ID);
         params.put(GROUP_ID, groupId > 0 ? groupId : userInfo.getCurrentGroupId());
-        addSubscription(ApiFactory.getInstance().getGroupNoticeList(params, new ApiAnswer() {
+        addSubscription(ApiFactory.getInstance().getGroupNoticeList(params, new ToastAnswer() {
             @Override
             protected void onResult(Object result) {
                 notices = (JSONArray) result;
                 empty_view.setVisibility(notices.isEmpty() ? View.VISIBLE : View.GONE);
                 rv_list.getAdapter().notifyDataSetChanged();
-            }
-
-            @Override
-            protected void onFailure(String message) {
-                showToast(message == null ? getString(R.string.no_signal) : message);
             }
         }));
     }

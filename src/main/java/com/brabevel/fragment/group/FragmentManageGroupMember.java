@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.brabevel.R;
 import com.brabevel.bean.group.GroupMemberInfo;
 import com.brabevel.eventbus.NeedRefreshGroupPageEvent;
-import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
 
 import java.util.Map;
@@ -83,17 +82,12 @@ public class FragmentManageGroupMember extends FragmentAllMemberRank {
         }
         Map<String, Object> params = groupParams();
         params.put("user_id", member.getUserId());
-        addSubscription(call.call(params, new ApiAnswer() {
+        addSubscription(call.call(params, new ToastAnswer() {
             @Override
             protected void onResult(Object result) {
                 manageGroup();
                 reload();
                 EventBus.getDefault().post(new NeedRefreshGroupPageEvent(8));
-            }
-
-            @Override
-            protected void onFailure(String message) {
-                showToast(message == null ? getString(R.string.no_signal) : message);
             }
         }));
     }

@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
-import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.CommonUtil;
 import com.brabevel.util.ParamsUtil;
@@ -62,7 +61,7 @@ public class FragmentSearchGroup extends BaseFragment {
         CommonUtil.hideKeyboard(getActivity());
         Map<String, Object> params = ParamsUtil.makeOneByToken();
         params.put("keyword", keyword);
-        addSubscription(ApiFactory.getInstance().searchGroup(params, new ApiAnswer() {
+        addSubscription(ApiFactory.getInstance().searchGroup(params, new ToastAnswer() {
             @Override
             protected void onResult(Object result) {
                 groups = (JSONArray) result;
@@ -74,11 +73,6 @@ public class FragmentSearchGroup extends BaseFragment {
                 ((ArrayAdapter<?>) lv_group_info.getAdapter()).notifyDataSetChanged();
                 tv_title.setText(R.string.search_group_empty);
                 tv_title.setVisibility(groups.isEmpty() ? View.VISIBLE : View.GONE);
-            }
-
-            @Override
-            protected void onFailure(String message) {
-                showToast(message == null ? getString(R.string.no_signal) : message);
             }
         }));
     }

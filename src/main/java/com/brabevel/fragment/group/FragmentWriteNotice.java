@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.eventbus.NeedRefreshGroupPageEvent;
-import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.CommonUtil;
 import com.brabevel.util.ParamsUtil;
@@ -48,17 +47,12 @@ public class FragmentWriteNotice extends BaseFragment {
         }
         Map<String, Object> params = ParamsUtil.makeOneByToken();
         params.put("content", content);
-        addSubscription(ApiFactory.getInstance().publishGroupNotice(params, new ApiAnswer() {
+        addSubscription(ApiFactory.getInstance().publishGroupNotice(params, new ToastAnswer() {
             @Override
             protected void onResult(Object result) {
                 EventBus.getDefault().post(new NeedRefreshGroupPageEvent(0));
                 setFragmentResult(RESULT_OK, null);
                 back();
-            }
-
-            @Override
-            protected void onFailure(String message) {
-                showToast(message == null ? getString(R.string.no_signal) : message);
             }
         }));
     }
