@@ -12,8 +12,9 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Groups and study ranks: the server keeps groups with their members, notices and messages, and
- * ranks users and groups by the study time (then the words) that the users upload.
+ * Groups, friends and study ranks: the server keeps groups with their members, notices and
+ * messages, and ranks users and groups by the study time (then the words) that the users upload.
+ * The follows between users are Store's (ExperienceCalls adds and removes them).
  */
 final class GroupCalls {
     private static final String[] PERIODS = {"today", "week", "month"};
@@ -64,7 +65,10 @@ final class GroupCalls {
             return StubServer.ok(null);
         }));
         server.register("rank/getWorldStudyTimeRank", p -> StubServer.ok(g.worldRank()));
-        server.register("user/searchUser", p -> UserCalls.withUser(store, p, user -> StubServer.ok(g.searchUser(p.getOrDefault("keyword", "")))));
+        server.register("rank/getFollowingUserRank", p -> UserCalls.withUser(store, p, user -> StubServer.ok(g.friendsRank(user))));
+        server.register("user/searchUser", p -> UserCalls.withUser(store, p, user -> StubServer.ok(g.searchUser(user, p.getOrDefault("keyword", "")))));
+        server.register("user/getFollowList", p -> UserCalls.withUser(store, p, user -> StubServer.ok(g.followList(user, p.getOrDefault("type", "")))));
+        server.register("user/getOthersHomePage", p -> UserCalls.withUser(store, p, user -> g.homePage(user, p.getOrDefault("user_id", ""))));
     }
 
     // ---- study: seconds and words per user and day
@@ -133,15 +137,98 @@ final class GroupCalls {
         return result;
     }
 
-    private JSONArray searchUser(String keyword) {
+    /** The rank of the user and the users the user follows, with the user's own row apart. */
+    private JSONObject friendsRank(Store.User user) {
+        List<Store.User> friends = new ArrayList<>();
+        friends.add(user);
+        for (String id : store.followsOf(user)) {
+            friends.add(store.usersById.get(id));
+        }
+        JSONObject result = new JSONObject();
+        for (String period : PERIODS) {
+            JSONArray list = rank(friends, periodStart(period), LocalDate.now());
+            JSONObject charts = new JSONObject();
+            charts.put("rankList", list);
+            for (Object row : list) {
+                if (user.id.equals(((JSONObject) row).getString("userId"))) {
+                    charts.put("currentRankInfo", row);
+                }
+            }
+            result.put(period + "Charts", charts);
+        }
+        return result;
+    }
+
+    /** A user as a row of a user list, with the follows between the reader and the user. */
+    private JSONObject commonUser(Store.User reader, Store.User user) {
+        JSONObject row = userRow(user, LocalDate.MIN, LocalDate.now());
+        boolean follows = store.followsOf(reader).contains(user.id);
+        boolean followsMe = store.followsOf(user).contains(reader.id);
+        row.put("totalPractiseTime", row.getIntValue("practiseTime"));
+        row.put("gender", user.detail.get("gender"));
+        row.put("hasFollowed", follows);
+        row.put("hasFollowedMe", followsMe);
+        row.put("followStatus", follows);
+        row.put("followMeStatus", followsMe);
+        return row;
+    }
+
+    /** Users whose nickname holds the keyword, or whose id it is. */
+    private JSONArray searchUser(Store.User reader, String keyword) {
         JSONArray list = new JSONArray();
         for (Store.User user : store.usersById.values()) {
             String name = String.valueOf(user.detail.getOrDefault("nickName", ""));
             if (!keyword.isEmpty() && (name.contains(keyword) || user.id.equals(keyword))) {
-                list.add(userRow(user, LocalDate.now(), LocalDate.now()));
+                list.add(commonUser(reader, user));
             }
         }
         return list;
+    }
+
+    /** The users the user follows ("following"), those who follow the user ("followed"), or others to follow. */
+    private JSONArray followList(Store.User reader, String type) {
+        JSONArray list = new JSONArray();
+        for (Store.User user : store.usersById.values()) {
+            boolean follows = store.followsOf(reader).contains(user.id);
+            boolean followsMe = store.followsOf(user).contains(reader.id);
+            boolean listed = "following".equals(type) ? follows : "followed".equals(type) ? followsMe : !follows;
+            if (user != reader && listed) {
+                list.add(commonUser(reader, user));
+            }
+        }
+        return list;
+    }
+
+    /** What a user's homepage shows of the user: profile, follows, group, study and book. */
+    private JSONObject homePage(Store.User reader, String userId) {
+        Store.User user = store.usersById.get(userId);
+        if (user == null) {
+            return StubServer.fail(StubServer.BAD_REQUEST, "该用户不存在");
+        }
+        JSONObject page = commonUser(reader, user);
+        int followers = 0;
+        for (Store.User other : store.usersById.values()) {
+            followers += store.followsOf(other).contains(user.id) ? 1 : 0;
+        }
+        page.put("followedUserNum", followers);
+        page.put("followingUserNum", store.followsOf(user).size());
+        Group group = groupOf(user);
+        if (group != null) {
+            page.put("groupInfo", groupDetail(group));
+        }
+        JSONObject studyData = new JSONObject();
+        studyData.put("practiseTime", page.getIntValue("practiseTime"));
+        studyData.put("learnNum", page.getIntValue("learnWordNum"));
+        studyData.put("shareNum", user.study.size());
+        page.put("studyData", studyData);
+        JSONArray books = new JSONArray();
+        if (user.detail.get("bookId") != null) {
+            JSONObject book = new JSONObject();
+            book.put("bookId", user.detail.get("bookId"));
+            books.add(book);
+        }
+        page.put("currentBookInfo", books);
+        return StubServer.ok(page);
     }
 
     // ---- groups

@@ -342,4 +342,32 @@ public class ApiFactory {
     public Subscription searchUser(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.SEARCH_USER, params, subscriber);
     }
+
+    public Subscription getFollowingUserRank(String token, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        return request(NetConstants.GET_FOLLOWING_USER_RANK, params, subscriber);
+    }
+
+    public Subscription getFollowList(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_FOLLOW_LIST, params, subscriber);
+    }
+
+    public Subscription getOthersHomePage(String userId, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = ParamsUtil.makeOneByToken();
+        params.put("user_id", userId);
+        return request(NetConstants.GET_OTHERS_HOME_PAGE, params, subscriber);
+    }
+
+    public Subscription getLatestAchieveMedals(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_LATEST_ACHIEVE_MEDALS, params, subscriber);
+    }
+
+    public Subscription getGroupExperienceList(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_GROUP_EXPERIENCE_LIST, params, subscriber);
+    }
+
+    public Subscription sendPartnerMessage(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.SEND_PARTNER_MESSAGE, params, subscriber);
+    }
 }

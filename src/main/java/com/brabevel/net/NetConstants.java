@@ -54,6 +54,12 @@ public class NetConstants {
     public static final String CLEAR_MSG = "group/clearMsg";
     public static final String GET_WORLD_STUDY_TIME_RANK = "rank/getWorldStudyTimeRank";
     public static final String SEARCH_USER = "user/searchUser";
+    public static final String GET_FOLLOWING_USER_RANK = "rank/getFollowingUserRank";
+    public static final String GET_FOLLOW_LIST = "user/getFollowList";
+    public static final String GET_OTHERS_HOME_PAGE = "user/getOthersHomePage";
+    public static final String GET_LATEST_ACHIEVE_MEDALS = "medal/getLatestAchieveMedals";
+    public static final String GET_GROUP_EXPERIENCE_LIST = "group/getGroupExperienceList";
+    public static final String SEND_PARTNER_MESSAGE = "partner/sendPartnerMessage";
 
     public static String getBaseUrl() {
         Context context = TowordsApp.getInstance().appContext;

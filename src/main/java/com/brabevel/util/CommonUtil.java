@@ -119,4 +119,13 @@ public class CommonUtil {
         drawables[position] = textView.getResources().getDrawable(drawableId);
         textView.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
     }
+
+    /** Shows a group's picture, the placeholder where the group has none; round is not drawn here. */
+    public static void setGroupAvatar(Context context, ImageView view, String portrait, boolean round) {
+        if (StringUtils.isNotBlank(portrait)) {
+            view.setImageURI(Uri.parse(portrait));
+        } else {
+            view.setImageResource(R.drawable.img_empty);
+        }
+    }
 }

@@ -26,6 +26,12 @@ public class ConstUtil {
     public static final String NODE_NAME_RANK_LIST = "rankList";
     public static final String NODE_CHIEF_RANK_NUM = "chiefRankNum";
     public static final String NODE_CURRENT_RANK_INFO = "currentRankInfo";
+    /** The experiences of a page of experiences. */
+    public static final String NODE_EXP_LIST = "expList";
+    /** How yesterday's deskmate task ended, as the partner info tells it. */
+    public static final String BREAK_UP = "BREAK_UP";
+    public static final String PLUS_EXPIRED = "PLUS_EXPIRED";
+    public static final String SUCCESS = "SUCCESS";
     /** The app's id on the WeChat open platform. */
     public static final String WX_ID = "wx_brabevel";
     /** Lists in the gift card answer: the cards for sale and the user's own. */

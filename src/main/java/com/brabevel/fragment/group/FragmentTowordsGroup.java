@@ -109,6 +109,7 @@ public class FragmentTowordsGroup extends FragmentBaseExperience {
 
     @BindView(R.id.fl_no_net)
     FrameLayout flNoNet;
+    TextView tvRefresh;
 
 
     @BindView(R.id.nsv_no_group_view)
@@ -484,17 +485,17 @@ public class FragmentTowordsGroup extends FragmentBaseExperience {
             vpMemberRank.setFocusable(false);
         }
         //群排行
-        List<GroupPractiseTimeChart> weekGroupList = weekGroupRankList.subList(0, 4);
-        // The sublist is a view over weekGroupRankList, so the list needs at least four entries.
+        List<GroupPractiseTimeChart> weekGroupList = weekGroupRankList.subList(0, Math.min(4, weekGroupRankList.size()));
+        // The sublist is a view over weekGroupRankList (at most its first four entries).
         // Removing index 3 through the view also drops that entry from weekGroupRankList itself.
         // Adding the current group puts it back as the fourth row, so the page shows the top three
         // plus this group.
-        weekGroupList.remove(3);
+        if (weekGroupList.size() > 3) weekGroupList.remove(3);
         weekGroupList.add(weekCurrentGroupInfo);
-        // Same as the week list: monthGroupRankList needs at least four entries, and its fourth
-        // entry is replaced by monthCurrentGroupInfo in the backing list too.
-        List<GroupPractiseTimeChart> monthGroupList = monthGroupRankList.subList(0, 4);
-        monthGroupList.remove(3);
+        // Same as the week list: a fourth entry of monthGroupRankList is replaced by
+        // monthCurrentGroupInfo in the backing list too.
+        List<GroupPractiseTimeChart> monthGroupList = monthGroupRankList.subList(0, Math.min(4, monthGroupRankList.size()));
+        if (monthGroupList.size() > 3) monthGroupList.remove(3);
         monthGroupList.add(monthCurrentGroupInfo);
 
         setGroupPageViewList(weekGroupList, monthGroupList);
@@ -553,10 +554,9 @@ public class FragmentTowordsGroup extends FragmentBaseExperience {
                             recommendGroupInfoList = new Gson().fromJson(resultObject.getJSONArray(ConstUtil.REQ_RESULT_FIELD_RESULT).toString(), new TypeToken<ArrayList<RecommendGroupInfo>>() {
                             }.getType());
                             recommendGroupListRv.setLayoutManager(new LinearLayoutManager(getActivity()));
-                            // Shows only the first three recommended groups, so the result needs
-                            // at least three entries. The full list is kept in
-                            // recommendGroupInfoList.
-                            recommendGroupListRv.setAdapter(new GroupRecommendAdapter(recommendGroupInfoList.subList(0, 3), FragmentTowordsGroup.this, true));
+                            // Shows only the first three recommended groups (fewer where there are
+                            // fewer). The full list is kept in recommendGroupInfoList.
+                            recommendGroupListRv.setAdapter(new GroupRecommendAdapter(recommendGroupInfoList.subList(0, Math.min(3, recommendGroupInfoList.size())), FragmentTowordsGroup.this, true));
                         }
                     }
                 }
@@ -644,16 +644,15 @@ public class FragmentTowordsGroup extends FragmentBaseExperience {
         }.getType());
         SUserGroupInfoManagerNewVersion.getInstance().setMonthGroupRankList(monthRankList);
         SUserCacheDataManager.getInstance().saveGroupMonthRankData(monthRankList);
-        // Keeps only a three-entry view of the parsed list, so the response must hold at least
-        // three entries. The full list still goes to the manager and the cache above.
-        monthGroupRankList = monthRankList.subList(0, 3);
+        // Keeps only a view of the first three entries of the parsed list (fewer where there are
+        // fewer groups). The full list still goes to the manager and the cache above.
+        monthGroupRankList = monthRankList.subList(0, Math.min(3, monthRankList.size()));
         List<GroupPractiseTimeChart> weekRankList = JsonUtil.fromJson(((JSONArray) jObj.get("WEEK")).toString(), new TypeToken<List<GroupPractiseTimeChart>>() {
         }.getType());
         SUserGroupInfoManagerNewVersion.getInstance().setWeekGroupRankList(weekRankList);
         SUserCacheDataManager.getInstance().saveGroupWeekRankData(weekRankList);
-        // Same rule as the month list: the week response needs at least three entries. The
-        // adapters below read these views, not the full lists.
-        weekGroupRankList = weekRankList.subList(0, 3);
+        // Same rule as the month list. The adapters below read these views, not the full lists.
+        weekGroupRankList = weekRankList.subList(0, Math.min(3, weekRankList.size()));
         mGroupWeekRankAdapter = new GroupWeekRankAdapter(weekGroupRankList, this);
         mGroupMonthRankAdapter = new GroupMonthRankAdapter(monthGroupRankList, this);
         chooseRank();
