@@ -253,7 +253,15 @@ final class ExperienceCalls {
     private JSONObject visitorContent() {
         JSONObject result = new JSONObject();
         JSONArray expList = new JSONArray();
-        newestFirst(e -> e.publicState).stream().limit(PAGE_SIZE).forEach(e -> expList.add(item(null, e, 3)));
+        // The visitor's page reads each experience flat, as its fields are named in the app.
+        newestFirst(e -> e.publicState).stream().limit(PAGE_SIZE).forEach(e -> {
+            JSONObject flat = item(null, e, 0).getJSONObject("expInfo");
+            flat.put("createTimeStr", e.createTime);
+            flat.put("todayHotStatus", e.praisers.size() + e.comments.size() > 0 && e.createTime.startsWith(now().substring(0, 10)));
+            flat.remove("userStatus");
+            flat.remove("relatedUserNameList");
+            expList.add(flat);
+        });
         result.put("expList", expList);
         JSONArray hotTopicList = new JSONArray();
         topics.values().forEach(t -> hotTopicList.add(topicJson(t)));
@@ -262,6 +270,8 @@ final class ExperienceCalls {
         JSONArray notices = new JSONArray();
         JSONObject notice = new JSONObject();
         notice.put("id", 1);
+        notice.put("type", "BANNER");
+        notice.put("status", 1);
         notice.put("title", "欢迎来到发现");
         notice.put("content", "看看大家的学习心得，登录后也来写一条吧");
         notices.add(notice);

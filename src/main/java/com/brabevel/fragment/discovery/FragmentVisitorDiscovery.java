@@ -502,7 +502,7 @@ public class FragmentVisitorDiscovery extends BaseFragment {
             //设置发现模块Window入口
             setWindowEntry();
         }
-        topicInfos = SUserCacheDataManager.getInstance().getHotTopics();
+        topicInfos = SUserCacheDataManager.getInstance().getTopics();
         List<ExperienceInfo> experienceList = SUserCacheDataManager.getInstance().getLatestExperiences();
         parseExpListResult(experienceList, NORMAL);
     }

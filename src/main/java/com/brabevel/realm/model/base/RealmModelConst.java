@@ -1,0 +1,9 @@
+package com.brabevel.realm.model.base;
+
+/**
+ * The names of the stored models' fields that queries name.
+ */
+public class RealmModelConst {
+    public static final String TYPE = "type";
+    public static final String STATUS = "status";
+}
