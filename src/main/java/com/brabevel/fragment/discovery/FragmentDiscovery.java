@@ -1,0 +1,183 @@
+package com.brabevel.fragment.discovery;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.androidkun.xtablayout.XTabLayout;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.gson.reflect.TypeToken;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhouwei.mzbanner.MZBannerView;
+import com.brabevel.R;
+import com.brabevel.base.BaseFragment;
+import com.brabevel.bean.api.TopicInfo;
+import com.brabevel.eventbus.RefreshFavoriteExperience;
+import com.brabevel.eventbus.RefreshFollowExperience;
+import com.brabevel.eventbus.RefreshHotExperience;
+import com.brabevel.eventbus.RefreshLatestExperience;
+import com.brabevel.module.SUserCacheDataManager;
+import com.brabevel.net.ApiFactory;
+import com.brabevel.util.CommonUtil;
+import com.brabevel.util.ConstUtil;
+import com.brabevel.util.JsonUtil;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import rx.SingleSubscriber;
+
+/**
+ * 发现：登录用户的心得，分热门、最新、关注、收藏四页；切到一页或下拉时刷新这一页。
+ */
+public class FragmentDiscovery extends BaseFragment {
+    private static final String[] PAGE_TITLES = {"热门", "最新", "关注", "收藏"};
+    /** What asks each page, by its index, to reload. */
+    private static final Object[] PAGE_REFRESH_EVENTS = {new RefreshHotExperience(), new RefreshLatestExperience(),
+            new RefreshFollowExperience(), new RefreshFavoriteExperience()};
+
+    View view;
+    AppBarLayout mAppBarLayout;
+    RelativeLayout rl_mask;
+    RelativeLayout rlRoot;
+    MZBannerView banner;
+    ViewPager vpModule;
+    XTabLayout tabExp;
+    ViewPager vpExp;
+    ImageView ivSearch;
+    RelativeLayout rlHeader;
+    TextView tvTitle;
+    RelativeLayout rlSearchWord;
+    SmartRefreshLayout refreshLayout;
+    MaterialHeader refreshHeader;
+    RelativeLayout rl_msg_tip;
+    SimpleDraweeView msg_portrait;
+    TextView tv_msg_num;
+    LinearLayout vpIndicator;
+    ImageView ivScanCode;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_discovery;
+    }
+
+    @Override
+    public int getTitle() {
+        return R.string.discovery;
+    }
+
+    @Override
+    public void onSafeActivityCreated() {
+        vpExp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                switch (position) {
+                    case 0:
+                        return new FragmentHotExperience();
+                    case 1:
+                        return new FragmentLatestExperience();
+                    case 2:
+                        return new FragmentFollowExperience();
+                    default:
+                        return new FragmentFavoriteExperience();
+                }
+            }
+
+            @Override
+            public int getCount() {
+                return PAGE_TITLES.length;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return PAGE_TITLES[position];
+            }
+        });
+        vpExp.setOffscreenPageLimit(PAGE_TITLES.length);
+        tabExp.setupWithViewPager(vpExp);
+        vpExp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                refreshPage(position);
+            }
+        });
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(layout -> {
+            loadTopics();
+            refreshPage(vpExp.getCurrentItem());
+            layout.finishRefresh(500);
+        });
+        // The message list and the scan page are not in the app yet, so their entries stay hidden.
+        rl_msg_tip.setVisibility(View.GONE);
+        ivScanCode.setVisibility(View.GONE);
+        loadTopics();
+        // The pages register for their events once they are made, after this layout pass.
+        vpExp.post(() -> refreshPage(vpExp.getCurrentItem()));
+    }
+
+    private void refreshPage(int position) {
+        EventBus.getDefault().post(PAGE_REFRESH_EVENTS[position]);
+    }
+
+    /** The topics to write on, kept for the write page. */
+    private void loadTopics() {
+        addSubscription(ApiFactory.getInstance().getVisitorDiscoveryContent(new SingleSubscriber<String>() {
+            @Override
+            public void onSuccess(String value) {
+                JSONObject jsonObject = JSON.parseObject(value);
+                if (jsonObject == null || jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != 200) {
+                    return;
+                }
+                JSONArray hotTopicList = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT).getJSONArray("hotTopicList");
+                if (hotTopicList != null) {
+                    List<TopicInfo> topics = JsonUtil.fromJson(hotTopicList.toString(), new TypeToken<List<TopicInfo>>() {
+                    }.getType());
+                    SUserCacheDataManager.getInstance().saveTopics(topics);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+            }
+        }));
+    }
+
+    public void onSearchViewClicked() {
+        if (CommonUtil.fastClick(500)) {
+            return;
+        }
+        start(new FragmentSearchBook());
+    }
+
+    public void toWriteFragmnet() {
+        if (CommonUtil.fastClick(500)) {
+            return;
+        }
+        TopicInfo topicInfo = null;
+        start(FragmentWriteExperience.newInstance(topicInfo));
+    }
+
+    /** Opens the page header again over the lists. */
+    public void onRlTopViewClicked() {
+        mAppBarLayout.setExpanded(true);
+    }
+
+    /** Hidden: the message list is not in the app yet. */
+    public void lookMsgList() {
+    }
+
+    /** Hidden: the scan page is not in the app yet. */
+    public void goScanActivity() {
+    }
+}
