@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 /**
  * Groups, friends and study ranks: the server keeps groups with their members, notices and
@@ -291,27 +292,24 @@ final class GroupCalls {
 
     /** The groups (those whose name holds the keyword, if one is given), most studied this week first. */
     private JSONArray groupList(String keyword) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (Group group : groups.values()) {
-            if (keyword == null || (!keyword.isEmpty() && group.name.contains(keyword))) {
-                rows.add(groupRow(group, periodStart("week")));
-            }
-        }
-        return numbered(rows, Comparator.<JSONObject>comparingInt(r -> r.getIntValue("practiseTime")).reversed());
+        return groupRank("week", group -> keyword == null || (!keyword.isEmpty() && group.name.contains(keyword)));
     }
 
-    private JSONArray groupRank(String period) {
+    /** The groups that pass, most studied in the period first. */
+    private JSONArray groupRank(String period, Predicate<Group> which) {
         List<JSONObject> rows = new ArrayList<>();
         for (Group group : groups.values()) {
-            rows.add(groupRow(group, periodStart(period)));
+            if (which.test(group)) {
+                rows.add(groupRow(group, periodStart(period)));
+            }
         }
         return numbered(rows, Comparator.<JSONObject>comparingInt(r -> r.getIntValue("practiseTime")).reversed());
     }
 
     private JSONObject groupCharts() {
         JSONObject result = new JSONObject();
-        result.put("WEEK", groupRank("week"));
-        result.put("MONTH", groupRank("month"));
+        result.put("WEEK", groupRank("week", group -> true));
+        result.put("MONTH", groupRank("month", group -> true));
         return result;
     }
 
@@ -338,7 +336,7 @@ final class GroupCalls {
     }
 
     private JSONObject groupCharts(Group group, String period) {
-        JSONArray list = groupRank(period);
+        JSONArray list = groupRank(period, g -> true);
         JSONObject charts = new JSONObject();
         charts.put("rankList", list);
         for (Object row : list) {

@@ -2,16 +2,12 @@ package com.brabevel.fragment.group;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.net.ApiFactory;
@@ -34,7 +30,7 @@ public class FragmentGroupNotice extends BaseFragment {
     ImageView iv_empty;
     TextView tv_empty;
 
-    private JSONArray notices = new JSONArray();
+    private final NoticeRowsAdapter adapter = new NoticeRowsAdapter();
 
     public static FragmentGroupNotice getInstance(boolean chiefUser) {
         return getInstance(chiefUser, 0);
@@ -66,7 +62,7 @@ public class FragmentGroupNotice extends BaseFragment {
             setRightTitle(R.string.write_notice, R.color.colorPrimary);
         }
         rv_list.setLayoutManager(new LinearLayoutManager(getContext()));
-        rv_list.setAdapter(new NoticeAdapter());
+        rv_list.setAdapter(adapter);
         loadNotices();
     }
 
@@ -77,9 +73,9 @@ public class FragmentGroupNotice extends BaseFragment {
         addSubscription(ApiFactory.getInstance().getGroupNoticeList(params, new ToastAnswer() {
             @Override
             protected void onResult(Object result) {
-                notices = (JSONArray) result;
+                JSONArray notices = (JSONArray) result;
                 empty_view.setVisibility(notices.isEmpty() ? View.VISIBLE : View.GONE);
-                rv_list.getAdapter().notifyDataSetChanged();
+                adapter.setRows(notices);
             }
         }));
     }
@@ -92,26 +88,6 @@ public class FragmentGroupNotice extends BaseFragment {
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         if (resultCode == RESULT_OK) {
             loadNotices();
-        }
-    }
-
-    private class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_group_notice, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            JSONObject notice = notices.getJSONObject(position);
-            ((TextView) holder.itemView.findViewById(R.id.tv_user_name)).setText(notice.getString("userName"));
-            ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(notice.getString("content"));
-        }
-
-        @Override
-        public int getItemCount() {
-            return notices.size();
         }
     }
 }

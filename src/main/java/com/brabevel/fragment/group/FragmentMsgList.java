@@ -2,12 +2,9 @@ package com.brabevel.fragment.group;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.brabevel.R;
@@ -25,7 +22,7 @@ public class FragmentMsgList extends BaseFragment {
     RelativeLayout rlFooter;
     RelativeLayout rl_loading;
 
-    private JSONArray messages = new JSONArray();
+    private final NoticeRowsAdapter adapter = new NoticeRowsAdapter();
 
     @Override
     public int getLayoutId() {
@@ -41,7 +38,7 @@ public class FragmentMsgList extends BaseFragment {
     public void onSafeActivityCreated() {
         setRightTitle(R.string.clear_msg, R.color.colorPrimary);
         msgList.setLayoutManager(new LinearLayoutManager(getContext()));
-        msgList.setAdapter(new MsgAdapter());
+        msgList.setAdapter(adapter);
         addSubscription(ApiFactory.getInstance().getMsgList(ParamsUtil.makeOneByToken(), new ToastAnswer() {
             @Override
             protected void onResult(Object result) {
@@ -50,11 +47,10 @@ public class FragmentMsgList extends BaseFragment {
         }));
     }
 
-    private void show(JSONArray list) {
-        messages = list;
+    private void show(JSONArray messages) {
         rl_loading.setVisibility(View.GONE);
         llEmptyView.setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
-        msgList.getAdapter().notifyDataSetChanged();
+        adapter.setRows(messages);
     }
 
     public void clearAllMessage() {
@@ -64,23 +60,5 @@ public class FragmentMsgList extends BaseFragment {
                 show(new JSONArray());
             }
         }));
-    }
-
-    private class MsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_group_notice, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView.findViewById(R.id.tv_content)).setText(messages.getJSONObject(position).getString("content"));
-        }
-
-        @Override
-        public int getItemCount() {
-            return messages.size();
-        }
     }
 }
