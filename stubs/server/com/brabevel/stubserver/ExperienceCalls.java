@@ -106,6 +106,8 @@ final class ExperienceCalls {
         }));
         server.register("experience/getFollowExperiences", p -> UserCalls.withUser(store, p, user ->
                 calls.page(user, p, calls.newestFirst(e -> e.publicState && store.followsOf(user).contains(e.author.id)))));
+        server.register("group/getGroupExperienceList", p -> UserCalls.withUser(store, p, user ->
+                calls.page(user, p, calls.newestFirst(e -> e.publicState && store.groupMembersOf.apply(user).contains(e.author)))));
         server.register("experience/getFavoriteExperiences", p -> UserCalls.withUser(store, p, user -> {
             List<Experience> favourite = new ArrayList<>(calls.favourites.getOrDefault(user, new ArrayList<>()));
             Collections.reverse(favourite);

@@ -46,6 +46,10 @@ final class GroupCalls {
 
     static void register(StubServer server, Store store) {
         GroupCalls g = new GroupCalls(store);
+        store.groupMembersOf = user -> {
+            Group group = g.groupOf(user);
+            return group == null ? new ArrayList<>() : group.members;
+        };
         server.register("group/getGroupList", p -> UserCalls.withUser(store, p, user -> StubServer.ok(g.groupList(null))));
         server.register("group/searchGroup", p -> UserCalls.withUser(store, p, user -> StubServer.ok(g.groupList(p.getOrDefault("keyword", "")))));
         server.register("group/getGroupCharts", p -> UserCalls.withUser(store, p, user -> StubServer.ok(g.groupCharts())));

@@ -1,9 +1,12 @@
 package com.brabevel.stubserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 /**
  * The server's state, in memory.
@@ -50,6 +53,8 @@ public class Store {
     final Map<String, Order> orders = new HashMap<>();
     /** The ids of the users that each user (by id) follows. */
     final Map<String, Set<String>> follows = new HashMap<>();
+    /** The members of a user's group (GroupCalls keeps the groups), none without a group. */
+    Function<User, List<User>> groupMembersOf = user -> new ArrayList<>();
     private int nextUserId = 10001;
     private int nextOrderId = 1;
 
