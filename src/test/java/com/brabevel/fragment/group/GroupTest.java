@@ -1,6 +1,7 @@
 package com.brabevel.fragment.group;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -60,9 +62,13 @@ public class GroupTest extends AppDriver {
 
     /** The second user, signed up on another device with a nickname; returns the user's token. */
     private String otherUser(String nickName) throws Exception {
-        call("user/sendValidCode", "phone", OTHER_PHONE);
-        String token = ((JSONObject) call("user/loginByValidCode", "phone", OTHER_PHONE,
-                "code", server.store().validCodeSentTo(OTHER_PHONE))).getString("token");
+        return otherUser(OTHER_PHONE, nickName);
+    }
+
+    private String otherUser(String phone, String nickName) throws Exception {
+        call("user/sendValidCode", "phone", phone);
+        String token = ((JSONObject) call("user/loginByValidCode", "phone", phone,
+                "code", server.store().validCodeSentTo(phone))).getString("token");
         call("user/updateUserDetail", "token", token, "nickName", nickName);
         return token;
     }
@@ -166,5 +172,45 @@ public class GroupTest extends AppDriver {
         box.setText(word);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
+    }
+
+    @Test
+    public void aTakenNameIsRefusedAndTheChiefHandsTheGroupToAChosenMember() throws Exception {
+        MainActivity main = mainPage();
+        call("group/createGroup", "token", otherUser("13800000113", "小刚"), "group_name", "考研冲刺团");
+        main.findFragment(RootFragment.class).start(new FragmentCreateGroup());
+        waitForTop(main, FragmentCreateGroup.class);
+        type(main, R.id.et_group_name, "考研冲刺团");
+        click(main, R.id.btn_commit);
+        waitFor("the name refused", () -> "该拓团名称已被使用".equals(text(main, R.id.tv_name_error_info)));
+        type(main, R.id.et_group_name, "早起团");
+        click(main, R.id.btn_commit);
+        waitForTop(main, RootFragment.class);
+        int groupId = SUserCacheDataManager.getInstance().getCurLoginUserInfo().getCurrentGroupId();
+        String other = otherUser("小红");
+        call("group/joinGroup", "token", other, "group_id", String.valueOf(groupId));
+
+        main.findFragment(RootFragment.class).start(FragmentManageGroupMember.newInstance(groupId));
+        waitForTop(main, FragmentManageGroupMember.class);
+        waitFor("both members", () -> rows(main, R.id.ry_member_rank_list) == 2);
+        click(main, R.id.rl_right_title);
+        click(main, R.id.ll_mamager_transfer);
+        assertEquals("请先选择一位成员", ShadowToast.getTextOfLatestToast());
+        RecyclerView members = view(main, R.id.ry_member_rank_list);
+        for (int i = 0; i < 2; i++) {
+            View row = members.findViewHolderForAdapterPosition(i).itemView;
+            if ("小红".equals(((TextView) row.findViewById(R.id.tv_user_name)).getText().toString())) {
+                row.performClick();
+            }
+        }
+        click(main, R.id.ll_mamager_transfer);
+        waitFor("the new chief", () -> {
+            try {
+                return ((JSONObject) call("group/getGroupDetail", "token", other, "group_id", String.valueOf(groupId)))
+                        .getString("chiefUserName").equals("小红");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
