@@ -42,6 +42,9 @@ public class StubServer {
     public StubServer() {
         UserCalls.register(this, store);
         PayCalls.register(this, store);
+        GroupCalls.register(this, store);
+        ExperienceCalls.register(this, store);
+        ProductCalls.register(this, store);
     }
 
     public Store store() {

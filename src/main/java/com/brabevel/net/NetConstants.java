@@ -33,9 +33,72 @@ public class NetConstants {
     public static final String CONSUME_HW_PAY = "pay/consumeHwPay";
     public static final String GET_HW_PAYMENT_TRACK = "pay/getHWPaymentTrack";
 
+
+    // Groups and ranks
+    public static final String URL_RED_PACKET = "https://app.example/red_packet";
+    public static final String GET_GROUP_LIST = "group/getGroupList";
+    public static final String SEARCH_GROUP = "group/searchGroup";
+    public static final String GET_GROUP_CHARTS = "group/getGroupCharts";
+    public static final String GET_GROUP_TOTAL_INFO = "group/getGroupTotalInfo";
+    public static final String GET_GROUP_DETAIL = "group/getGroupDetail";
+    public static final String CREATE_GROUP = "group/createGroup";
+    public static final String UPDATE_GROUP = "group/updateGroup";
+    public static final String JOIN_GROUP = "group/joinGroup";
+    public static final String QUIT_GROUP = "group/quitGroup";
+    public static final String GET_MEMBER_RANK = "group/getMemberRank";
+    public static final String DELETE_GROUP_MEMBER = "group/deleteMember";
+    public static final String TRANSFER_GROUP_MANAGER = "group/transferManager";
+    public static final String GET_GROUP_NOTICE_LIST = "group/getNoticeList";
+    public static final String PUBLISH_GROUP_NOTICE = "group/publishNotice";
+    public static final String GET_MSG_LIST = "group/getMsgList";
+    public static final String CLEAR_MSG = "group/clearMsg";
+    public static final String GET_WORLD_STUDY_TIME_RANK = "rank/getWorldStudyTimeRank";
+    public static final String SEARCH_USER = "user/searchUser";
+    public static final String GET_FOLLOWING_USER_RANK = "rank/getFollowingUserRank";
+    public static final String GET_FOLLOW_LIST = "user/getFollowList";
+    public static final String GET_OTHERS_HOME_PAGE = "user/getOthersHomePage";
+    public static final String GET_LATEST_ACHIEVE_MEDALS = "medal/getLatestAchieveMedals";
+    public static final String GET_GROUP_EXPERIENCE_LIST = "group/getGroupExperienceList";
+    public static final String SEND_PARTNER_MESSAGE = "partner/sendPartnerMessage";
+
     public static String getBaseUrl() {
         Context context = TowordsApp.getInstance().appContext;
         return context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)
                 .getString(KEY_BASE_URL, context.getString(R.string.api_base_url));
     }
+
+    // discovery: experiences, topics, follows
+    public static final String GET_HOT_EXPERIENCES = "experience/getHotExperiences";
+    public static final String GET_LATEST_EXPERIENCES = "experience/getLatestExperiences";
+    public static final String GET_FOLLOW_EXPERIENCES = "experience/getFollowExperiences";
+    public static final String GET_FAVORITE_EXPERIENCES = "experience/getFavoriteExperiences";
+    public static final String GET_VISITOR_DISCOVERY_CONTENT = "experience/getVisitorDiscoveryContent";
+    public static final String GET_ONE_EXPERIENCE_DETAIL = "experience/getOneExperienceDetail";
+    public static final String ADD_EXPERIENCE = "experience/addExperience";
+    public static final String DELETE_EXPERIENCE = "experience/deleteExperience";
+    public static final String ADD_EXPERIENCE_COMMENT = "experience/addExperienceComment";
+    public static final String DELETE_EXPERIENCE_COMMENT = "experience/deleteExperienceComment";
+    public static final String PRAISE = "experience/praise";
+    public static final String ADD_FAVORITE_EXPERIENCES = "experience/addFavoriteExperiences";
+    public static final String SAVE_EXP_REPORT_INFO = "experience/saveExpReportInfo";
+    public static final String GET_TOPIC_INFO_BY_ID = "experience/getTopicInfoById";
+    public static final String GET_TOPIC_EXP_LIST = "experience/getTopicExpList";
+    public static final String GET_USER_EXPERIENCE = "experience/getUserExperience";
+    public static final String ADD_FOLLOW_RELATION = "user/addFollowRelation";
+    public static final String DELETE_FOLLOW_RELATION = "user/deleteFollowRelation";
+    public static final String QUERY_PARTNER_INFO = "partner/queryPartnerInfo";
+
+    public static final String URL_AFFIX_BOUGHT = "https://app.example/word_root/dictionary";
+    public static final String GET_USER_BOUGHT_PRODUCT = "product/getUserBoughtProduct";
+    public static final String GET_NEED_PUSH_MESSAGE = "product/getNeedPushMessage";
+    public static final String GET_VIP_COMBO_LIST = "product/getVipComboList";
+    public static final String GET_AFFIX_PRODUCT = "product/getAffixProduct";
+    public static final String GET_PHVB_PRODUCT = "product/getPhvbProduct";
+    public static final String GET_USER_VALID_COUPON_LIST = "product/getUserValidCouponList";
+    public static final String GET_PRE_ORDER_INFO = "product/getPreOrderInfo";
+    public static final String PAY_ORDER_VERIFY = "product/payOrderVerify";
+    public static final String GET_USER_GIFT_CARD_INFO = "product/getUserGiftCardInfo";
+    public static final String GET_GIFT_PRE_ORDER_INFO = "product/getGiftPreOrderInfo";
+    public static final String GIVE_GIFT_CARD = "product/giveGiftCard";
+    public static final String CONVERT_CODE = "product/convertCode";
 }

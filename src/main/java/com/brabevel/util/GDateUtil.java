@@ -1,5 +1,6 @@
 package com.brabevel.util;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -27,5 +28,9 @@ public class GDateUtil {
 
     public static String getDateStrSimpleFormat(Date date) {
         return new SimpleDateFormat("yyyy年M月d日", Locale.CHINA).format(date);
+    }
+
+    public static Date getDateFromShortDateStr(String date) throws ParseException {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date);
     }
 }
