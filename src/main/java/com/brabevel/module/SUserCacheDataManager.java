@@ -11,6 +11,7 @@ import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.util.GDateUtil;
 import com.brabevel.util.JsonUtil;
+import com.brabevel.view.TAlarm;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -83,8 +84,10 @@ public class SUserCacheDataManager {
         return getUserData(KEY_USER_CONFIG, UserConfigInfo.class, new UserConfigInfo());
     }
 
+    /** Saves the settings; the daily study alarm follows the reminder setting saved here. */
     public void saveUserConfigInfo(UserConfigInfo configInfo) {
         saveUserData(KEY_USER_CONFIG, configInfo);
+        new TAlarm(TowordsApp.getInstance().appContext).uploadAlarm(configInfo);
     }
 
     /** The current user's data of today; a new day starts from a fresh one. */
