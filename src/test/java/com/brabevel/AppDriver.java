@@ -28,6 +28,7 @@ import com.brabevel.fragment.register.FragmentRegisterPlusBenifitIntro;
 import com.brabevel.fragment.register.FragmentSetStudyPlanRegister;
 import com.brabevel.fragment.register.FragmentShowCustomisedTask;
 import com.brabevel.net.NetConstants;
+import com.brabevel.util.CommonUtil;
 import com.brabevel.stubserver.StubServer;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -198,5 +200,13 @@ public abstract class AppDriver {
         waitForTop(a, FragmentRegisterPlusBenifitIntro.class);
         click(a, R.id.tv_open_plus);
         assertTrue(a.isFinishing());
+    }
+
+    /** The tap guard's last tap is static and outlives a test, while each test starts the clock anew. */
+    @Before
+    public void forgetEarlierTaps() throws Exception {
+        Field lastTap = CommonUtil.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
     }
 }

@@ -15,6 +15,7 @@ public class Store {
         String token = "";
         final Map<String, Object> detail = new HashMap<>();
         final Map<String, Object> config = new HashMap<>();
+        DevilCalls.Camp camp;
 
         User(String id) {
             this.id = id;
@@ -73,5 +74,10 @@ public class Store {
     /** Sets a user's password, as the password page would. */
     public synchronized void setPassword(String phone, String password) {
         usersByPhone.get(phone).password = password;
+    }
+
+    /** Reports the day's study of a user as done, as the study pages do when the day's task ends. */
+    public synchronized void finishTodaysStudy(String phone) {
+        DevilCalls.finishToday(usersByPhone.get(phone));
     }
 }

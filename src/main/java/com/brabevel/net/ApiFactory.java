@@ -121,4 +121,35 @@ public class ApiFactory {
     public Subscription getHWPaymentTrack(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.GET_HW_PAYMENT_TRACK, params, subscriber);
     }
+
+    // Devil camp
+    public Subscription getDevilInfo(String token, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_DEVIL_INFO, byToken(token), subscriber);
+    }
+
+    public Subscription setDevilStudyPlan(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.SET_DEVIL_STUDY_PLAN, params, subscriber);
+    }
+
+    public Subscription getDevilDepositRecord(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_DEVIL_DEPOSIT_RECORD, params, subscriber);
+    }
+
+    public Subscription trialDevilRefund(String token, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.TRIAL_DEVIL_REFUND, byToken(token), subscriber);
+    }
+
+    public Subscription devilTakeOff(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.DEVIL_TAKE_OFF, params, subscriber);
+    }
+
+    public Subscription cancelDevilTakeOff(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.CANCEL_DEVIL_TAKE_OFF, params, subscriber);
+    }
+
+    private static Map<String, Object> byToken(String token) {
+        Map<String, Object> params = new java.util.HashMap<>();
+        params.put("token", token);
+        return params;
+    }
 }

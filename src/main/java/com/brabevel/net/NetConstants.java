@@ -38,4 +38,16 @@ public class NetConstants {
         return context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)
                 .getString(KEY_BASE_URL, context.getString(R.string.api_base_url));
     }
+
+    // Devil camp
+    public static final String GET_DEVIL_INFO = "devil/getDevilInfo";
+    public static final String SET_DEVIL_STUDY_PLAN = "devil/setDevilStudyPlan";
+    public static final String GET_DEVIL_DEPOSIT_RECORD = "devil/getDevilDepositRecord";
+    public static final String TRIAL_DEVIL_REFUND = "devil/trialDevilRefund";
+    public static final String DEVIL_TAKE_OFF = "devil/takeOff";
+    public static final String CANCEL_DEVIL_TAKE_OFF = "devil/cancelTakeOff";
+    public static final String URL_DEVIL_INTRO = "https://learning.example/s/devil_camp";
+    public static final String URL_DEVIL_WRITE_ADDRESS = "https://learning.example/s/devil_address";
+    public static final String URL_DEVIL_AGREEMENT = "https://learning.example/s/devil_agreement";
+    public static final String URL_HELP_OR_FEEDBACK = "https://learning.example/s/help";
 }

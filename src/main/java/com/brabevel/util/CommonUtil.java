@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
 
 /**
@@ -38,5 +39,10 @@ public class CommonUtil {
         }
         lastClickTime = now;
         return false;
+    }
+
+    /** True for an answer whose code is success. */
+    public static boolean isReqSuccess(JSONObject answer) {
+        return answer != null && answer.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS;
     }
 }

@@ -12,4 +12,14 @@ public class ConstUtil {
 
     public static final String MALE = "MALE";
     public static final String FEMALE = "FEMALE";
+
+    // Devil camp
+    public static final String PARAM_NAME_DC_ID = "dc_id";
+    public static final String PARAM_NAME_STUDY_TYPE = "study_type";
+    public static final String PARAM_NAME_STUDY_PLAN = "study_plan";
+    /** The devil camp's product and its 3-day trial's. */
+    public static final int PRODUCT_ID_DEVIL = 36;
+    public static final int PRODUCT_ID_TRIAL_DEVIL = 37;
+    /** The app's id with WeChat, for its mini program. */
+    public static final String WX_ID = "wx0000000000000000";
 }

@@ -57,6 +57,10 @@ public class FragmentDepositRecord extends BaseFragment {
 
     @Override
     public void onSafeActivityCreated() {
+        tvDepositIntro = rootView.findViewById(R.id.tv_deposit_intro);
+        ryDepositRecord = rootView.findViewById(R.id.ry_deposit_record);
+        ivDeposit = rootView.findViewById(R.id.iv_deposit);
+        tvDevilName = rootView.findViewById(R.id.tv_devil_name);
         Bundle bundle = getArguments();
         if (bundle != null) {
             devilName = bundle.getString(DEVILNAME);

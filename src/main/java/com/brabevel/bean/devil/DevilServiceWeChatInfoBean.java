@@ -1,0 +1,7 @@
+package com.brabevel.bean.devil;
+
+/**
+ * The devil camp teacher's WeChat contact.
+ */
+public class DevilServiceWeChatInfoBean {
+}

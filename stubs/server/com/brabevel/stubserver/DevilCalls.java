@@ -1,0 +1,219 @@
+package com.brabevel.stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * The devil camp. A user joins with a paid order for the camp or for its 3-day trial, and then
+ * has a camp that begins on that day: the study plan, each day's record (done, on leave or not
+ * done), the days off and the deposit, from which each day not done since the start is deducted.
+ */
+final class DevilCalls {
+    static final int CAMP_PRODUCT = 36;
+    static final int TRIAL_PRODUCT = 37;
+    static final int NOT_JOINED = 4041;
+    private static final int DONE = 1;
+    private static final int LEAVE = 2;
+    private static final int LEAVE_DAYS = 3;
+
+    /** A user's camp. */
+    static final class Camp {
+        final int id;
+        final boolean trial;
+        final LocalDate begin;
+        final LocalDate end;
+        final double deposit;
+        String studyType = "";
+        int studyPlan;
+        boolean setUp;
+        boolean updated;
+        boolean refunded;
+        /** Days done or on leave; a day without an entry is not done. */
+        final Map<LocalDate, Integer> days = new TreeMap<>();
+        final Map<LocalDate, String> leaveReasons = new HashMap<>();
+
+        Camp(int id, boolean trial, LocalDate begin) {
+            this.id = id;
+            this.trial = trial;
+            this.begin = begin;
+            this.end = begin.plusDays(trial ? 2 : 99);
+            this.deposit = trial ? 9.9 : 100;
+        }
+
+        int leavesLeft() {
+            return trial ? 0 : LEAVE_DAYS - leaveReasons.size();
+        }
+
+        /** Days before today that were neither done nor on leave. */
+        int daysMissed() {
+            int missed = 0;
+            for (LocalDate day = begin; day.isBefore(LocalDate.now()) && !day.isAfter(end); day = day.plusDays(1)) {
+                missed += days.containsKey(day) ? 0 : 1;
+            }
+            return missed;
+        }
+
+        double depositLeft() {
+            return refunded ? 0 : Math.max(0, deposit - daysMissed() * (trial ? deposit : 1));
+        }
+    }
+
+    private DevilCalls() {
+    }
+
+    static void register(StubServer server, Store store) {
+        server.register("devil/getDevilInfo", p -> withCamp(store, p, DevilCalls::info));
+        server.register("devil/setDevilStudyPlan", p -> withCamp(store, p, camp -> setPlan(camp, p)));
+        server.register("devil/getDevilDepositRecord", p -> withCamp(store, p, DevilCalls::depositRecord));
+        server.register("devil/trialDevilRefund", p -> withCamp(store, p, DevilCalls::refund));
+        server.register("devil/takeOff", p -> withCamp(store, p, camp -> takeOff(camp, p.getOrDefault("reason", ""))));
+        server.register("devil/cancelTakeOff", p -> withCamp(store, p, DevilCalls::cancelTakeOff));
+    }
+
+    interface CampCall {
+        JSONObject handle(Camp camp);
+    }
+
+    /** Runs the call for the token's user's camp; a user with no paid order for it hasn't joined. */
+    private static JSONObject withCamp(Store store, Map<String, String> p, CampCall call) {
+        return UserCalls.withUser(store, p, user -> {
+            if (user.camp == null) {
+                for (Store.Order order : store.orders.values()) {
+                    if (order.user == user && order.paid && (order.productId == CAMP_PRODUCT || order.productId == TRIAL_PRODUCT)) {
+                        user.camp = new Camp(Integer.parseInt(user.id), order.productId == TRIAL_PRODUCT, LocalDate.now());
+                    }
+                }
+            }
+            return user.camp == null ? StubServer.fail(NOT_JOINED, "尚未加入魔鬼营") : call.handle(user.camp);
+        });
+    }
+
+    /** The day's study, as the app reports it when the day's task is done. */
+    static void finishToday(Store.User user) {
+        if (user.camp != null) {
+            user.camp.days.put(LocalDate.now(), DONE);
+            user.camp.leaveReasons.remove(LocalDate.now());
+        }
+    }
+
+    private static JSONObject info(Camp camp) {
+        LocalDate today = LocalDate.now();
+        JSONObject plan = new JSONObject();
+        plan.put("setupStatus", camp.setUp);
+        plan.put("updateStatus", camp.updated);
+        plan.put("studyType", camp.studyType);
+        plan.put("studyPlan", camp.studyPlan);
+        plan.put("dcType", camp.studyPlan >= 60 ? "WHOLE_CAMP" : camp.studyPlan >= 30 ? "HALF_CAMP" : "MINI_CAMP");
+        plan.put("challengePercentage", camp.studyPlan >= 60 ? "100%" : camp.studyPlan >= 30 ? "60%" : "30%");
+        JSONObject dc = new JSONObject();
+        dc.put("id", camp.id);
+        dc.put("name", camp.trial ? "3天体验营" : "魔鬼营第1期");
+        dc.put("beginDate", camp.begin.toString());
+        dc.put("endDate", camp.end.toString());
+        dc.put("status", today.isAfter(camp.end) ? 4 : 3);
+        JSONArray records = new JSONArray();
+        for (LocalDate day = camp.begin; !day.isAfter(today) && !day.isAfter(camp.end); day = day.plusDays(1)) {
+            JSONObject record = new JSONObject();
+            record.put("recordDate", day.toString());
+            record.put("resultStatus", camp.days.getOrDefault(day, 0));
+            record.put("finishStatus", camp.days.getOrDefault(day, 0) == DONE);
+            records.add(record);
+        }
+        JSONObject todayStatus = new JSONObject();
+        todayStatus.put("recordDate", today.toString());
+        todayStatus.put("finishStatus", camp.days.getOrDefault(today, 0) == DONE);
+        JSONObject videos = new JSONObject();
+        videos.put("title", "第1课：魔鬼营的学法");
+        videos.put("pageUrl", "https://learning.example/s/devil_lesson_1");
+        JSONObject courses = new JSONObject();
+        courses.put("VIDEOS", videos);
+        JSONObject result = new JSONObject();
+        result.put("type", camp.trial ? "EXPERIENCE" : "GENERAL");
+        result.put("taskPlan", plan);
+        result.put("dcInfo", dc);
+        result.put("checkInRecordList", records);
+        result.put("todayDcStatusInfo", todayStatus);
+        result.put("todayLeaveStatus", camp.leaveReasons.containsKey(today));
+        result.put("todayLeaveReason", camp.leaveReasons.getOrDefault(today, ""));
+        result.put("surplusLeaveNum", camp.leavesLeft());
+        result.put("contractAmount", camp.depositLeft());
+        result.put("dcExperienceContractAmountStatus", camp.refunded ? "REFUND" : camp.trial && camp.daysMissed() > 0 ? "DEDUCT" : "PAYMENT");
+        result.put("bannerStatus", 1);
+        result.put("lessonOneUrl", videos.get("pageUrl"));
+        result.put("teacherQrImgUrl", "https://learning.example/s/devil_teacher_qr.png");
+        result.put("dcCourseInfo", courses);
+        return StubServer.ok(result);
+    }
+
+    private static JSONObject setPlan(Camp camp, Map<String, String> p) {
+        if (camp.updated) {
+            return StubServer.ok(false);
+        }
+        try {
+            camp.studyPlan = Integer.parseInt(p.getOrDefault("study_plan", ""));
+        } catch (NumberFormatException e) {
+            return StubServer.fail(StubServer.BAD_REQUEST, "计划不正确");
+        }
+        camp.studyType = p.getOrDefault("study_type", "");
+        camp.updated = camp.setUp;
+        camp.setUp = true;
+        return StubServer.ok(true);
+    }
+
+    /** The deposit paid, then one deduction for each day missed, or the trial's refund. */
+    private static JSONObject depositRecord(Camp camp) {
+        JSONArray records = new JSONArray();
+        records.add(depositEntry(camp.begin, "缴纳契约金", camp.deposit));
+        LocalDate day = camp.begin;
+        for (int missed = camp.daysMissed(); missed > 0; day = day.plusDays(1)) {
+            if (!camp.days.containsKey(day)) {
+                records.add(depositEntry(day, "未完成打卡扣除", camp.trial ? -camp.deposit : -1));
+                missed--;
+            }
+        }
+        if (camp.refunded) {
+            records.add(depositEntry(LocalDate.now(), "退回契约金", -camp.deposit));
+        }
+        return StubServer.ok(records);
+    }
+
+    private static JSONObject depositEntry(LocalDate day, String title, double amount) {
+        JSONObject entry = new JSONObject();
+        entry.put("recordDate", day.toString());
+        entry.put("title", title);
+        entry.put("amount", amount);
+        return entry;
+    }
+
+    private static JSONObject refund(Camp camp) {
+        if (!camp.trial || !LocalDate.now().isAfter(camp.end) || camp.refunded || camp.daysMissed() > 0) {
+            return StubServer.fail(StubServer.BAD_REQUEST, "契约金不可退回");
+        }
+        camp.refunded = true;
+        return StubServer.ok(true);
+    }
+
+    private static JSONObject takeOff(Camp camp, String reason) {
+        LocalDate today = LocalDate.now();
+        if (camp.days.containsKey(today) || camp.leavesLeft() <= 0) {
+            return StubServer.fail(StubServer.BAD_REQUEST, camp.days.containsKey(today) ? "今日已打卡，无需请假" : "请假次数已用完");
+        }
+        camp.days.put(today, LEAVE);
+        camp.leaveReasons.put(today, reason);
+        return StubServer.ok(true);
+    }
+
+    private static JSONObject cancelTakeOff(Camp camp) {
+        LocalDate today = LocalDate.now();
+        if (camp.leaveReasons.remove(today) == null) {
+            return StubServer.fail(StubServer.BAD_REQUEST, "今日未请假");
+        }
+        camp.days.remove(today);
+        return StubServer.ok(true);
+    }
+}
