@@ -1,7 +1,9 @@
 package com.brabevel.stubserver;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The server's state, in memory.
@@ -45,6 +47,8 @@ public class Store {
     final Map<String, String> validCodes = new HashMap<>();
     /** Orders by their id, the out_trade_no that the app sends. */
     final Map<String, Order> orders = new HashMap<>();
+    /** The ids of the users that each user (by id) follows. */
+    final Map<String, Set<String>> follows = new HashMap<>();
     private int nextUserId = 10001;
     private int nextOrderId = 1;
 
@@ -52,6 +56,10 @@ public class Store {
         User user = new User(String.valueOf(nextUserId++));
         usersById.put(user.id, user);
         return user;
+    }
+
+    Set<String> followsOf(User user) {
+        return follows.computeIfAbsent(user.id, id -> new LinkedHashSet<>());
     }
 
     Order newOrder(User user, int productId) {
@@ -79,5 +87,11 @@ public class Store {
     /** Reports the day's study of a user as done, as the study pages do when the day's task ends. */
     public synchronized void finishTodaysStudy(String phone) {
         DevilCalls.finishToday(usersByPhone.get(phone));
+    }
+
+    /** What the server holds of a user's settings, by phone. */
+    public synchronized Map<String, Object> configOfPhone(String phone) {
+        User user = usersByPhone.get(phone);
+        return user == null ? null : new HashMap<>(user.config);
     }
 }

@@ -43,6 +43,8 @@ public class StubServer {
         UserCalls.register(this, store);
         PayCalls.register(this, store);
         DevilCalls.register(this, store);
+        ExperienceCalls.register(this, store);
+        ProductCalls.register(this, store);
     }
 
     public Store store() {

@@ -20,6 +20,9 @@ public class ConstUtil {
     /** The devil camp's product and its 3-day trial's. */
     public static final int PRODUCT_ID_DEVIL = 36;
     public static final int PRODUCT_ID_TRIAL_DEVIL = 37;
-    /** The app's id with WeChat, for its mini program. */
-    public static final String WX_ID = "wx0000000000000000";
+    /** The app's id on the WeChat open platform. */
+    public static final String WX_ID = "wx_brabevel";
+    /** Lists in the gift card answer: the cards for sale and the user's own. */
+    public static final String NODE_SHOPPING_LIST = "shoppingList";
+    public static final String NODE_PURCHASE_LIST = "purchaseList";
 }
