@@ -59,6 +59,11 @@ public class DevilCalendarAdapter extends BaseCalendarAdapter<DevilCalendarBean>
         TextView tvDate;
         public ViewHolder(View itemView) {
             super(itemView);
+            clItem = itemView.findViewById(R.id.cl_item);
+            ivBg = itemView.findViewById(R.id.iv_bg);
+            ivTip = itemView.findViewById(R.id.iv_tip);
+            ivPre = itemView.findViewById(R.id.iv_pre);
+            tvDate = itemView.findViewById(R.id.tv_date);
         }
 
         @Override

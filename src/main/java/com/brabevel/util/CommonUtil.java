@@ -2,6 +2,7 @@ package com.brabevel.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -124,5 +125,14 @@ public class CommonUtil {
         Drawable[] drawables = new Drawable[4];
         drawables[position] = textView.getResources().getDrawable(drawableId);
         textView.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
+    }
+
+    /** The font of the app's assets, or the default one where the assets don't hold it. */
+    public static Typeface getTypeFace(Context context, String fontName) {
+        try {
+            return Typeface.createFromAsset(context.getAssets(), fontName);
+        } catch (RuntimeException e) {
+            return Typeface.DEFAULT;
+        }
     }
 }

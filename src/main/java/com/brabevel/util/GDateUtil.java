@@ -1,6 +1,9 @@
 package com.brabevel.util;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -27,5 +30,20 @@ public class GDateUtil {
 
     public static String getDateStrSimpleFormat(Date date) {
         return new SimpleDateFormat("yyyy年M月d日", Locale.CHINA).format(date);
+    }
+
+    /** The date of a yyyy-MM-dd string. */
+    public static Date getDateFromShortDateStr(String date) throws ParseException {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date);
+    }
+
+    /** Days from date `from` to date `to`, negative when `to` is earlier; dates as y-M-d with separator. */
+    public static int getIntervalDaysCount(String to, String from, String separator) {
+        return (int) ChronoUnit.DAYS.between(localDate(from, separator), localDate(to, separator));
+    }
+
+    private static LocalDate localDate(String date, String separator) {
+        String[] parts = date.split(separator);
+        return LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
     }
 }

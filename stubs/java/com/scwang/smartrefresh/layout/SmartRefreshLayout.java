@@ -99,4 +99,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         postDelayed(() -> loading = false, delayed);
         return this;
     }
+
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(0);
+    }
+
+    /** Ends loading for good: there are no more pages. */
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        setEnableLoadMore(false);
+        return finishLoadMore(0);
+    }
 }

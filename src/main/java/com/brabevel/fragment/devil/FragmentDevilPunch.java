@@ -82,9 +82,9 @@ public class FragmentDevilPunch extends FragmentBaseExperience {
     TextView tvShare;
     @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R.id.tv_trail_devil_refund)
+    @BindView(R.id.tv_trial_devil_refund)
     TextView tvTrailDevilRefund;
-    @BindView(R.id.tv_deposit4trial)
+    @BindView(R.id.tv_deposit_for_trial)
     TextView tvDeposit4Trial;
     @BindView(R.id.tv_go_enroll_record)
     TextView tvGoEnrollRecord;
@@ -92,9 +92,9 @@ public class FragmentDevilPunch extends FragmentBaseExperience {
     ImageView ivTopBanner;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.rv_devil_exp)
+    @BindView(R.id.ry_devil_exp)
     RecyclerView ryDevilExp;
-    @BindView(R.id.smart_refresh_layout)
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.iv_right_title)
     ImageView ivRightTitle;
