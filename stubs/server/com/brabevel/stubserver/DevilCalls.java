@@ -28,8 +28,9 @@ final class DevilCalls {
         final LocalDate begin;
         final LocalDate end;
         final double deposit;
-        String studyType = "";
-        int studyPlan;
+        /** The camp's plan until the user sets one: fill out, 60 new words a day. */
+        String studyType = "FILL_OUT";
+        int studyPlan = 60;
         boolean setUp;
         boolean updated;
         boolean refunded;

@@ -142,7 +142,7 @@ public class FragmentTeacherWeChat extends BaseFragment {
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = "gh_000000000000";
             req.path = String.format("pages/index/index?user_id=%s", userInfo.getUserId());
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             api.sendReq(req);
 
             //拉起微信
