@@ -7,6 +7,8 @@ import com.brabevel.R;
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.fragment.global.FragmentPay4Devil;
+import com.brabevel.fragment.global.FragmentPay4TrialDevil;
+import com.brabevel.fragment.global.FragmentTrialDevilCamp;
 import com.brabevel.fragment.register.FragmentDevilBenifitIntro;
 import com.brabevel.stubserver.TestPayments;
 
@@ -33,12 +35,17 @@ public class DevilCampTest extends AppDriver {
         waitForTop(a, FragmentDevilBenifitIntro.class);
         click(a, R.id.tv_open_devil);
         waitForTop(a, FragmentPay4Devil.class);
+        pay(a, paid);
+        return a;
+    }
+
+    /** Pays on the pay page; the stand-in leaves it unpaid unless the test pays. */
+    private void pay(LoginActivity a, boolean paid) {
         click(a, R.id.btn_pay);
         waitFor("the payment's answer", () -> view(a, R.id.tv_pay_result).isShown());
         if (paid) {
             TestPayments.payAllOrders(server);
         }
-        return a;
     }
 
     private static <T extends BaseFragment> T open(LoginActivity a, ISupportFragment page, Class<T> type) {
@@ -76,6 +83,26 @@ public class DevilCampTest extends AppDriver {
         open(a, new FragmentDevilTakeOff(), FragmentDevilTakeOff.class);
         waitFor("the day off form", () -> view(a, R.id.et_take_off_reason).isShown());
         assertFalse(view(a, R.id.rl_already_take_off).isShown());
+    }
+
+    @Test
+    public void theTrialIsBoughtOnItsPagesWithASmallDepositAndNoDaysOff() {
+        LoginActivity a = newUserByCode(PHONE);
+        toPracticePlan(a);
+        open(a, new FragmentTrialDevilCamp(), FragmentTrialDevilCamp.class);
+        click(a, R.id.tv_go_buy);
+        waitForTop(a, FragmentPay4TrialDevil.class);
+        click(a, R.id.tv_buy);
+        waitForTop(a, FragmentPay4Devil.class);
+        pay(a, true);
+
+        open(a, FragmentDepositRecord.newInsance("3天体验营", 1), FragmentDepositRecord.class);
+        waitFor("deposit record", () -> ((RecyclerView) view(a, R.id.ry_deposit_record)).getAdapter() != null);
+        assertEquals("+9.9元", text(a, R.id.tv_deposit_amount));
+        open(a, new FragmentDevilTakeOff(), FragmentDevilTakeOff.class);
+        type(a, R.id.et_take_off_reason, "出差");
+        click(a, R.id.tv_right_title);
+        waitFor("the refusal", () -> "请假次数已用完".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
