@@ -1,7 +1,7 @@
 package com.brabevel.eventbus;
 
 /**
- * Tells the recite page that an experience was written from it.
+ * Posted when the user has sent a study experience from the recite result page.
  */
 public class RefreshRecitePage {
 }

@@ -2,8 +2,6 @@ package com.brabevel.fragment.register;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.GridView;
-import android.widget.ListView;
 
 import com.brabevel.AppDriver;
 import com.brabevel.R;
