@@ -208,6 +208,7 @@ public class ApiFactory {
 
     public Subscription queryPartnerInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.QUERY_PARTNER_INFO, params, subscriber);
+    }
 
     public Subscription getUserBoughtProduct(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.GET_USER_BOUGHT_PRODUCT, params, subscriber);
