@@ -120,4 +120,25 @@ public abstract class AppDriver {
     protected static String text(Activity activity, int id) {
         return ((TextView) view(activity, id)).getText().toString();
     }
+
+    /** From the app's start, a new user logs in by code; the app started again opens its main page. */
+    protected MainActivity newUserOnMainPage(String phone) {
+        LoginActivity a = startAsVisitor();
+        click(a, R.id.rl_phone_login);
+        waitFor("code login page", () -> view(a, R.id.et_phoneNum) != null);
+        type(a, R.id.et_phoneNum, phone);
+        click(a, R.id.btn_register);
+        waitFor("code field", () -> view(a, R.id.et_password_code) != null && view(a, R.id.et_password_code).isShown());
+        type(a, R.id.et_password_code, server.store().validCodeSentTo(phone));
+        click(a, R.id.btn_register);
+        waitFor("login", com.brabevel.module.SUserLoginManager::isLoginStatus);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Lets time pass, so that the next tap is not taken for a repeat. */
+    protected static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
 }
