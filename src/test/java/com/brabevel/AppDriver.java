@@ -40,6 +40,12 @@ public abstract class AppDriver {
                 .putString(NetConstants.KEY_BASE_URL, "http://127.0.0.1:" + port + "/").commit();
     }
 
+    /** The app's clock starts again with each test, so a tap time kept from another test is dropped. */
+    @Before
+    public void forgetLastTap() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.brabevel.util.CommonUtil.class, "lastClickTime", 0L);
+    }
+
     @After
     public void stopServer() {
         server.stop();

@@ -14,8 +14,8 @@ import java.util.Map;
  * Products, orders, gift cards, their codes and coupons. An order is paid only when the payment
  * service's notice says so (pay/aliNotify); no payment service is reached from here. A paid
  * product runs for its months from today or from its current end; a paid membership gives the
- * member's coupons; paid gift cards each get a code, which another user converts once into the
- * card's months of membership.
+ * member's coupons; paid gift cards get a code, which as many users as there are cards each
+ * convert once into the card's months of membership.
  */
 final class ProductCalls {
     static final String PLUS = "PLUS";
@@ -60,17 +60,19 @@ final class ProductCalls {
         }
     }
 
-    static final class GiftCard {
+    /** Gift cards bought in one order: one code, which each of num users converts once. */
+    static final class GiftPurchase {
         final String code;
         final Store.User owner;
         final Product product;
-        boolean given;
-        Store.User convertedBy;
+        final int num;
+        final List<Store.User> takers = new ArrayList<>();
 
-        GiftCard(String code, Store.User owner, Product product) {
+        GiftPurchase(String code, Store.User owner, Product product, int num) {
             this.code = code;
             this.owner = owner;
             this.product = product;
+            this.num = num;
         }
     }
 
@@ -79,7 +81,7 @@ final class ProductCalls {
     /** What each user has bought: product type and the last day it is valid (LocalDate.MAX: no end). */
     private final Map<Store.User, Map<String, LocalDate>> bought = new HashMap<>();
     private final Map<Store.User, List<Coupon>> coupons = new HashMap<>();
-    private final Map<String, GiftCard> cards = new LinkedHashMap<>();
+    private final Map<String, GiftPurchase> cards = new LinkedHashMap<>();
     /** Orders' number of items and coupon, by order id. */
     private final Map<String, Integer> orderNums = new HashMap<>();
     private final Map<String, Coupon> orderCoupons = new HashMap<>();
@@ -117,7 +119,6 @@ final class ProductCalls {
         server.register("product/payOrderVerify", p -> UserCalls.withUser(store, p, user -> calls.verify(user, p)));
         server.register("product/getUserGiftCardInfo", p -> UserCalls.withUser(store, p, calls::giftCardInfo));
         server.register("product/getGiftPreOrderInfo", p -> UserCalls.withUser(store, p, user -> calls.preOrder(user, p)));
-        server.register("product/giveGiftCard", p -> UserCalls.withUser(store, p, user -> calls.give(user, p)));
         server.register("product/convertCode", p -> UserCalls.withUser(store, p, user -> calls.convert(user, p)));
         // The payment service's notice that an order is paid.
         server.register("pay/aliNotify", calls::notifyPaid);
@@ -186,10 +187,14 @@ final class ProductCalls {
         JSONArray names = new JSONArray();
         bought.forEach((buyer, types) -> {
             if (types.containsKey(type)) {
-                names.add(String.valueOf(buyer.detail.getOrDefault("userName", buyer.id)));
+                names.add(name(buyer));
             }
         });
         return names;
+    }
+
+    private static String name(Store.User user) {
+        return String.valueOf(user.detail.getOrDefault("nickName", user.id));
     }
 
     private JSONObject validCoupons(Store.User user, Map<String, String> p) {
@@ -282,10 +287,8 @@ final class ProductCalls {
             coupon.used = true;
         }
         if (GIFT_CARD.equals(product.type)) {
-            for (int i = 0; i < orderNums.getOrDefault(order.id, 1); i++) {
-                GiftCard card = new GiftCard(String.format("GC%06d", nextId++), order.user, product);
-                cards.put(card.code, card);
-            }
+            GiftPurchase purchase = new GiftPurchase(String.format("GC%06d", nextId++), order.user, product, orderNums.getOrDefault(order.id, 1));
+            cards.put(purchase.code, purchase);
         } else {
             extend(order.user, product.type, product.months());
         }
@@ -314,16 +317,18 @@ final class ProductCalls {
         }
         JSONArray own = new JSONArray();
         int total = 0;
-        for (GiftCard card : cards.values()) {
-            if (card.owner == user) {
+        for (GiftPurchase purchase : cards.values()) {
+            if (purchase.owner == user) {
                 JSONObject item = new JSONObject();
-                item.put("code", card.code);
-                item.put("productContent", card.product.content);
-                item.put("status", card.convertedBy != null ? "USED" : card.given ? "GIVEN" : "NEW");
+                item.put("code", purchase.code);
+                item.put("productContent", purchase.product.content);
+                item.put("productPrice", (int) purchase.product.price);
+                item.put("cardNum", purchase.num);
+                JSONArray takers = new JSONArray();
+                purchase.takers.forEach(taker -> takers.add(name(taker)));
+                item.put("getUsers", takers);
                 own.add(item);
-                if (card.convertedBy == null && !card.given) {
-                    total++;
-                }
+                total += purchase.num - purchase.takers.size();
             }
         }
         JSONObject result = new JSONObject();
@@ -333,29 +338,22 @@ final class ProductCalls {
         return StubServer.ok(result);
     }
 
-    /** Gives one of the user's cards: it counts as given, and its code is handed out. */
-    private JSONObject give(Store.User user, Map<String, String> p) {
-        GiftCard card = cards.get(p.getOrDefault("code", ""));
-        if (card == null || card.owner != user) {
-            return StubServer.fail(StubServer.BAD_REQUEST, "礼品卡不存在");
-        }
-        card.given = true;
-        return StubServer.ok(card.code);
-    }
-
-    /** Converts a card's code into the card's months of membership, once. */
+    /** Converts a gift card code into the card's months of membership, once for each user and card. */
     private JSONObject convert(Store.User user, Map<String, String> p) {
-        GiftCard card = cards.get(p.getOrDefault("code", "").trim().toUpperCase());
-        if (card == null) {
+        GiftPurchase purchase = cards.get(p.getOrDefault("code", "").trim().toUpperCase());
+        if (purchase == null) {
             return StubServer.fail(StubServer.BAD_REQUEST, "兑换码不存在");
         }
-        if (card.convertedBy != null) {
+        if (purchase.takers.contains(user)) {
+            return StubServer.fail(StubServer.BAD_REQUEST, "你已兑换过这张礼品卡");
+        }
+        if (purchase.takers.size() >= purchase.num) {
             return StubServer.fail(StubServer.BAD_REQUEST, "兑换码已被使用");
         }
-        card.convertedBy = user;
-        extend(user, PLUS, card.product.months());
+        purchase.takers.add(user);
+        extend(user, PLUS, purchase.product.months());
         JSONObject result = new JSONObject();
-        result.put("productContent", card.product.content);
+        result.put("productContent", purchase.product.content);
         result.put("expireDate", validUntil(user, PLUS).toString());
         return StubServer.ok(result);
     }

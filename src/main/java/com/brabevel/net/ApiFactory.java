@@ -258,10 +258,6 @@ public class ApiFactory {
         return request(NetConstants.GET_GIFT_PRE_ORDER_INFO, params, subscriber);
     }
 
-    public Subscription giveGiftCard(Map<String, Object> params, SingleSubscriber<String> subscriber) {
-        return request(NetConstants.GIVE_GIFT_CARD, params, subscriber);
-    }
-
     public Subscription convertCode(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.CONVERT_CODE, params, subscriber);
     }

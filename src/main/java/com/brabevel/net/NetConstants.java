@@ -71,6 +71,5 @@ public class NetConstants {
     public static final String PAY_ORDER_VERIFY = "product/payOrderVerify";
     public static final String GET_USER_GIFT_CARD_INFO = "product/getUserGiftCardInfo";
     public static final String GET_GIFT_PRE_ORDER_INFO = "product/getGiftPreOrderInfo";
-    public static final String GIVE_GIFT_CARD = "product/giveGiftCard";
     public static final String CONVERT_CODE = "product/convertCode";
 }
