@@ -176,8 +176,9 @@ final class ProductCalls {
     }
 
     private JSONObject phvbProduct(Store.User user) {
-        JSONObject result = productList(PHVB).getJSONObject(0);
-        result.put("buyStatus", validUntil(user, PHVB) != null);
+        JSONObject result = new JSONObject();
+        result.put("productInfo", productList(PHVB).getJSONObject(0));
+        result.put("purchaseStatus", validUntil(user, PHVB) != null);
         result.put("purchaseUserList", buyers(PHVB));
         return StubServer.ok(result);
     }

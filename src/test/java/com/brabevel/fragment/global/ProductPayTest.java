@@ -71,6 +71,10 @@ public class ProductPayTest extends AppDriver {
         waitFor("member", () -> text(main, R.id.tv_plus_status).equals("你已是Plus会员"));
         assertTrue(VipAuthManager.getInstance().isVip());
 
+        open(main, FragmentPhrasebook.newInstance(0));
+        waitFor("phrase-book price with coupon", () -> text(main, R.id.tv_price).equals("¥24"));
+        main.onBackPressed();
+
         open(main, FragmentAffix.newInstance(0));
         waitFor("price with coupon", () -> text(main, R.id.tv_price).equals("¥78"));
         assertEquals("¥98", text(main, R.id.tv_discount));
