@@ -1,5 +1,9 @@
 package com.brabevel.bean.product;
 
+import com.brabevel.util.JsonUtil;
+
+import java.util.List;
+
 /**
  * A coupon of the user: its id, its name, the amount it takes off in yuan and until when it is valid.
  */
@@ -39,5 +43,11 @@ public class CouponInfo {
 
     public void setExpireDate(String expireDate) {
         this.expireDate = expireDate;
+    }
+
+    /** The coupons of a server's answer. */
+    public static List<CouponInfo> listOf(Object json) {
+        return JsonUtil.fromJson(String.valueOf(json), new com.google.gson.reflect.TypeToken<List<CouponInfo>>() {
+        }.getType());
     }
 }

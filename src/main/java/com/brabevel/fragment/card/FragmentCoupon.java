@@ -2,22 +2,17 @@ package com.brabevel.fragment.card;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brabevel.R;
+import com.brabevel.adapter.CouponAdapter;
 import com.brabevel.base.BaseFragment;
-import com.brabevel.base.BaseRecyclerViewAdapter;
-import com.brabevel.base.BaseRecyclerViewHolder;
 import com.brabevel.bean.product.CouponInfo;
 import com.brabevel.eventbus.card.CardNumberRefreshEvent;
 import com.brabevel.eventbus.card.CouponFragmentActionEvent;
 import com.brabevel.eventbus.card.RefreshCoupon;
 import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
-import com.brabevel.util.CommonUtil;
-import com.brabevel.util.JsonUtil;
 import com.brabevel.util.ParamsUtil;
 
 import java.util.List;
@@ -48,25 +43,9 @@ public class FragmentCoupon extends BaseFragment {
         addSubscription(ApiFactory.getInstance().getUserValidCouponList(ParamsUtil.makeOneByToken(), new ApiAnswer() {
             @Override
             protected void onResult(Object result) {
-                List<CouponInfo> coupons = JsonUtil.fromJson(String.valueOf(result), new com.google.gson.reflect.TypeToken<List<CouponInfo>>() {
-                }.getType());
+                List<CouponInfo> coupons = CouponInfo.listOf(result);
                 EventBus.getDefault().post(new CardNumberRefreshEvent(true, coupons.size()));
-                rvList.setAdapter(new BaseRecyclerViewAdapter<CouponInfo>(coupons) {
-                    {
-                        setLayoutId(R.layout.item_coupon);
-                    }
-
-                    @Override
-                    public BaseRecyclerViewHolder<CouponInfo> onCreateViewHolder(View view, int viewType) {
-                        return new BaseRecyclerViewHolder<CouponInfo>(view) {
-                            @Override
-                            public void onBindViewHolder(CouponInfo data, int position) {
-                                ((TextView) itemView.findViewById(R.id.tv_coupon_name)).setText(data.getCouponName());
-                                ((TextView) itemView.findViewById(R.id.tv_coupon_amount)).setText("¥" + CommonUtil.getMoneyNotZero(data.getDiscountAmount()));
-                            }
-                        };
-                    }
-                });
+                rvList.setAdapter(new CouponAdapter(coupons));
             }
 
             @Override

@@ -17,6 +17,7 @@ import com.brabevel.base.BaseFragment;
 import com.brabevel.bean.product.CouponInfo;
 import com.brabevel.bean.product.ProductInfo;
 import com.brabevel.eventbus.product.CloseFragmentPay;
+import com.brabevel.fragment.card.FragmentValidCoupon;
 import com.brabevel.eventbus.product.PaySuccessEvent;
 import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
@@ -43,6 +44,7 @@ import rx.schedulers.Schedulers;
  * paid. A paid order is announced with PaySuccessEvent and closes the page.
  */
 public class FragmentPay extends BaseFragment {
+    private static final int REQ_COUPON = 1;
     ImageView ivChooseAlipay;
     ImageView ivChooseWechat;
     RelativeLayout rlBack;
@@ -100,8 +102,7 @@ public class FragmentPay extends BaseFragment {
         addSubscription(ApiFactory.getInstance().getUserValidCouponList(params, new ApiAnswer() {
             @Override
             protected void onResult(Object result) {
-                coupons = JsonUtil.fromJson(String.valueOf(result), new com.google.gson.reflect.TypeToken<List<CouponInfo>>() {
-                }.getType());
+                coupons = CouponInfo.listOf(result);
                 couponIndex = coupons.isEmpty() ? -1 : 0;
                 setCoupon();
             }
@@ -122,14 +123,27 @@ public class FragmentPay extends BaseFragment {
         tvPlus.setText(coupon == null ? productInfo.getBottomContent() : "");
     }
 
-    /** Goes to the next of the user's coupons, and after the last to none. */
+    /** Chooses one of the user's valid coupons, or none. */
     public void chooseCoupon() {
         if (coupons.isEmpty()) {
             ToastUtils.show(getString(R.string.no_valid_coupon));
             return;
         }
-        couponIndex = couponIndex + 1 < coupons.size() ? couponIndex + 1 : -1;
-        setCoupon();
+        startForResult(FragmentValidCoupon.newInstance(productInfo.getProductId()), REQ_COUPON);
+    }
+
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+        if (requestCode == REQ_COUPON && resultCode == RESULT_OK) {
+            couponIndex = -1;
+            for (int i = 0; i < coupons.size(); i++) {
+                if (coupons.get(i).getCouponId().equals(data.getString(FragmentValidCoupon.COUPON_ID))) {
+                    couponIndex = i;
+                }
+            }
+            setCoupon();
+        }
     }
 
     public void selectAlipay() {

@@ -6,6 +6,7 @@ import android.widget.RadioGroup;
 import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.ShadowPayTask;
+import com.brabevel.fragment.card.FragmentValidCoupon;
 import com.brabevel.module.VipAuthManager;
 
 import org.junit.Test;
@@ -82,9 +83,17 @@ public class ProductPayTest extends AppDriver {
 
         later();
         click(main, R.id.tv_to_pay);
+        waitForTop(main, FragmentPay.class);
+        waitFor("coupon on the pay page", () -> text(main, R.id.tv_price).equals("¥78"));
+        click(main, R.id.rl_coupon);
+        waitForTop(main, FragmentValidCoupon.class);
+        click(main, R.id.tv_nonuse);
+        waitForTop(main, FragmentPay.class);
+        assertEquals("¥98", text(main, R.id.tv_price));
         payOnPayPage(main);
         waitForTop(main, FragmentAffix.class);
         waitFor("bought", () -> view(main, R.id.iv_dictionary).isShown());
         assertTrue(text(main, R.id.tv_expireDate).endsWith("到期"));
+        assertEquals("已使用优惠券减20元", text(main, R.id.tv_plus));
     }
 }
