@@ -31,7 +31,6 @@ import com.brabevel.fragment.register.FragmentRegisterPlusBenifitIntro;
 import com.brabevel.fragment.register.FragmentSetStudyPlanRegister;
 import com.brabevel.fragment.register.FragmentShowCustomisedTask;
 import com.brabevel.net.NetConstants;
-import com.brabevel.util.CommonUtil;
 import com.brabevel.stubserver.StubServer;
 
 import org.junit.After;
@@ -39,7 +38,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -64,6 +62,12 @@ public abstract class AppDriver {
         int port = server.start(0);
         RuntimeEnvironment.getApplication().getSharedPreferences(NetConstants.SETTINGS, 0).edit()
                 .putString(NetConstants.KEY_BASE_URL, "http://127.0.0.1:" + port + "/").commit();
+    }
+
+    /** The app's clock starts again with each test, so a tap time kept from another test is dropped. */
+    @Before
+    public void forgetLastTap() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.brabevel.util.CommonUtil.class, "lastClickTime", 0L);
     }
 
     @After
@@ -207,11 +211,17 @@ public abstract class AppDriver {
         assertTrue(a.isFinishing());
     }
 
-    /** The tap guard's last tap is static and outlives a test, while each test starts the clock anew. */
-    @Before
-    public void forgetEarlierTaps() throws Exception {
-        Field lastTap = CommonUtil.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
+    /** From the app's start, a new user logs in by code; the app started again opens its main page. */
+    protected MainActivity newUserOnMainPage(String phone) {
+        newUserByCode(phone);
+        waitFor("login", com.brabevel.module.SUserLoginManager::isLoginStatus);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Lets time pass, so that the next tap is not taken for a repeat. */
+    protected static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 }
