@@ -13,6 +13,7 @@ public class DevilInfoBean {
     private List<CheckInRecordListBean> checkInRecordList;
     private TodayDcStatusInfoBean todayDcStatusInfo;
     private boolean todayLeaveStatus;
+    private String todayLeaveReason;
     private int surplusLeaveNum;
     private String contractAmount;
     private String dcExperienceContractAmountStatus;
@@ -45,6 +46,10 @@ public class DevilInfoBean {
 
     public boolean isTodayLeaveStatus() {
         return todayLeaveStatus;
+    }
+
+    public String getTodayLeaveReason() {
+        return todayLeaveReason;
     }
 
     public int getSurplusLeaveNum() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
-import com.brabevel.base.BaseFragment;
+import com.brabevel.bean.devil.DevilInfoBean;
 import com.brabevel.eventbus.devil.DevilTakeOffEvent;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.CommonUtil;
@@ -26,7 +26,7 @@ import rx.SingleSubscriber;
  * A day off in the devil camp: today's reason is sent to take it, or, when today is already off,
  * the reason is shown and the day off can be cancelled. The punch page hears of either.
  */
-public class FragmentDevilTakeOff extends BaseFragment {
+public class FragmentDevilTakeOff extends BaseDevilInfoFragment {
     TextView tvRightTitle;
     EditText etTakeOffReason;
     TextView tvTakeOffTitle;
@@ -49,28 +49,22 @@ public class FragmentDevilTakeOff extends BaseFragment {
     @Override
     public void onSafeActivityCreated() {
         setRightTitle(R.string.devil_submit, R.color.col_d73156);
-        tvRefresh.setOnClickListener(v -> initData());
-        initData();
+        tvRefresh.setOnClickListener(v -> loadDevilInfo());
+        loadDevilInfo();
     }
 
     /** Today's day off, from the camp's info. */
-    private void initData() {
-        addSubscription(ApiFactory.getInstance().getDevilInfo(userInfo.getToken(), new SingleSubscriber<String>() {
-            @Override
-            public void onSuccess(String s) {
-                JSONObject answer = JSON.parseObject(s);
-                if (CommonUtil.isReqSuccess(answer)) {
-                    JSONObject info = answer.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
-                    rlNoNet.setVisibility(View.GONE);
-                    showTakenOff(info.getBooleanValue("todayLeaveStatus"), info.getString("todayLeaveReason"));
-                }
-            }
+    @Override
+    protected void onDevilInfo(DevilInfoBean info) {
+        rlNoNet.setVisibility(View.GONE);
+        if (info != null) {
+            showTakenOff(info.isTodayLeaveStatus(), info.getTodayLeaveReason());
+        }
+    }
 
-            @Override
-            public void onError(Throwable error) {
-                rlNoNet.setVisibility(View.VISIBLE);
-            }
-        }));
+    @Override
+    protected void onDevilInfoError() {
+        rlNoNet.setVisibility(View.VISIBLE);
     }
 
     private void showTakenOff(boolean takenOff, String reason) {
