@@ -872,7 +872,7 @@ public class FragmentDevilPunch extends FragmentBaseExperience {
 
                 }
                 tvTakeOffDayNum.setText(String.format("请假%d天", takeOffDayCount));
-                tvRemainingTakeOffDay.setText("请假（剩余" + remainTakeOffDayNum + "天)");
+                tvRemainingTakeOffDay.setText("请假（剩余" + remainTakeOffDayNum + "天）");
 
             }
         }
