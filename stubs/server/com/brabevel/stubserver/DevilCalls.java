@@ -4,7 +4,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -51,16 +53,18 @@ final class DevilCalls {
         }
 
         /** Days before today that were neither done nor on leave. */
-        int daysMissed() {
-            int missed = 0;
+        List<LocalDate> daysMissed() {
+            List<LocalDate> missed = new ArrayList<>();
             for (LocalDate day = begin; day.isBefore(LocalDate.now()) && !day.isAfter(end); day = day.plusDays(1)) {
-                missed += days.containsKey(day) ? 0 : 1;
+                if (!days.containsKey(day)) {
+                    missed.add(day);
+                }
             }
             return missed;
         }
 
         double depositLeft() {
-            return refunded ? 0 : Math.max(0, deposit - daysMissed() * (trial ? deposit : 1));
+            return refunded ? 0 : Math.max(0, deposit - daysMissed().size() * (trial ? deposit : 1));
         }
     }
 
@@ -143,7 +147,7 @@ final class DevilCalls {
         result.put("todayLeaveReason", camp.leaveReasons.getOrDefault(today, ""));
         result.put("surplusLeaveNum", camp.leavesLeft());
         result.put("contractAmount", camp.depositLeft());
-        result.put("dcExperienceContractAmountStatus", camp.refunded ? "REFUND" : camp.trial && camp.daysMissed() > 0 ? "DEDUCT" : "PAYMENT");
+        result.put("dcExperienceContractAmountStatus", camp.refunded ? "REFUND" : camp.trial && !camp.daysMissed().isEmpty() ? "DEDUCT" : "PAYMENT");
         result.put("bannerStatus", 1);
         result.put("lessonOneUrl", videos.get("pageUrl"));
         result.put("teacherQrImgUrl", "https://learning.example/s/devil_teacher_qr.png");
@@ -170,11 +174,12 @@ final class DevilCalls {
     private static JSONObject depositRecord(Camp camp) {
         JSONArray records = new JSONArray();
         records.add(depositEntry(camp.begin, "缴纳契约金", camp.deposit));
-        LocalDate day = camp.begin;
-        for (int missed = camp.daysMissed(); missed > 0; day = day.plusDays(1)) {
-            if (!camp.days.containsKey(day)) {
-                records.add(depositEntry(day, "未完成打卡扣除", camp.trial ? -camp.deposit : -1));
-                missed--;
+        double left = camp.deposit;
+        for (LocalDate day : camp.daysMissed()) {
+            double cut = Math.min(left, camp.trial ? camp.deposit : 1);
+            if (cut > 0) {
+                records.add(depositEntry(day, "未完成打卡扣除", -cut));
+                left -= cut;
             }
         }
         if (camp.refunded) {
@@ -192,7 +197,7 @@ final class DevilCalls {
     }
 
     private static JSONObject refund(Camp camp) {
-        if (!camp.trial || !LocalDate.now().isAfter(camp.end) || camp.refunded || camp.daysMissed() > 0) {
+        if (!camp.trial || !LocalDate.now().isAfter(camp.end) || camp.refunded || !camp.daysMissed().isEmpty()) {
             return StubServer.fail(StubServer.BAD_REQUEST, "契约金不可退回");
         }
         camp.refunded = true;
