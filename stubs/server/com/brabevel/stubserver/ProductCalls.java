@@ -85,6 +85,8 @@ final class ProductCalls {
     /** Orders' number of items and coupon, by order id. */
     private final Map<String, Integer> orderNums = new HashMap<>();
     private final Map<String, Coupon> orderCoupons = new HashMap<>();
+    /** Orders paid by one user for another (to_user_id), by order id. */
+    private final Map<String, Store.User> orderFor = new HashMap<>();
     private int nextId = 1;
 
     private ProductCalls(Store store) {
@@ -224,7 +226,10 @@ final class ProductCalls {
         return StubServer.ok(messages);
     }
 
-    /** An order for a product (product_num of them, with the coupon user_coupon_id if given), to be paid by pay_type. */
+    /**
+     * An order for a product (product_num of them, with the coupon user_coupon_id if given, for the
+     * user to_user_id if given), to be paid by pay_type.
+     */
     private JSONObject preOrder(Store.User user, Map<String, String> p) {
         Product product = product(p);
         if (product == null) {
@@ -248,7 +253,12 @@ final class ProductCalls {
                 return StubServer.fail(StubServer.BAD_REQUEST, "优惠券不可用");
             }
         }
+        Store.User forUser = p.containsKey("to_user_id") ? store.usersById.get(p.get("to_user_id")) : user;
+        if (forUser == null) {
+            return StubServer.fail(StubServer.BAD_REQUEST, "用户不存在");
+        }
         Store.Order order = store.newOrder(user, product.id);
+        orderFor.put(order.id, forUser);
         orderNums.put(order.id, num);
         orderCoupons.put(order.id, coupon);
         double amount = Math.max(0, product.price * num - (coupon == null ? 0 : coupon.amount));
@@ -291,7 +301,7 @@ final class ProductCalls {
             GiftPurchase purchase = new GiftPurchase(String.format("GC%06d", nextId++), order.user, product, orderNums.getOrDefault(order.id, 1));
             cards.put(purchase.code, purchase);
         } else {
-            extend(order.user, product.type, product.months());
+            extend(orderFor.getOrDefault(order.id, order.user), product.type, product.months());
         }
     }
 

@@ -178,6 +178,7 @@ public class FragmentPay extends BaseFragment {
         if (couponIndex >= 0) {
             params.put("user_coupon_id", coupons.get(couponIndex).getCouponId());
         }
+        putOrderParams(params);
         addSubscription(ApiFactory.getInstance().getPreOrderInfo(params, new ApiAnswer() {
             @Override
             protected void onResult(Object result) {
@@ -222,6 +223,14 @@ public class FragmentPay extends BaseFragment {
                 }));
     }
 
+    /** What the order takes besides the product, the way to pay and the coupon. */
+    protected void putOrderParams(Map<String, Object> params) {
+    }
+
+    protected void onPaid() {
+        pop();
+    }
+
     /** Whatever the payment app answered, the server tells whether the order is paid. */
     private void verify(String orderId) {
         HashMap<String, Object> params = ParamsUtil.makeOneByToken();
@@ -232,7 +241,7 @@ public class FragmentPay extends BaseFragment {
                 if (Boolean.TRUE.equals(paid)) {
                     EventBus.getDefault().post(new CloseFragmentPay(0));
                     EventBus.getDefault().post(new PaySuccessEvent());
-                    pop();
+                    onPaid();
                 } else {
                     EventBus.getDefault().post(new CloseFragmentPay(-1));
                     ToastUtils.show(getString(R.string.pay_fail));
