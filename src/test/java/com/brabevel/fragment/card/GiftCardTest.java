@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.brabevel.AppDriver;
 import com.brabevel.R;
+import com.brabevel.fragment.global.FragmentPlus;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
 import com.brabevel.module.VipAuthManager;
@@ -65,6 +66,10 @@ public class GiftCardTest extends AppDriver {
     @Test
     public void aGiftCardCodeGivenByOneUserIsConvertedByAnotherOnce() throws Exception {
         Activity giver = newUserOnMainPage("13800000003");
+        ((SupportFragment) top(giver)).start(new FragmentPlus());
+        waitForTop(giver, FragmentPlus.class);
+        waitFor("not a member", () -> text(giver, R.id.tv_plus_status).equals("你还不是Plus会员"));
+        giver.onBackPressed();
         openCards(giver, 1);
         waitFor("cards for sale", () -> ((RecyclerView) view(giver, R.id.ry_buy_gift_card)).getChildCount() == 2);
         later();
@@ -87,6 +92,7 @@ public class GiftCardTest extends AppDriver {
 
         SUserLoginManager.logout();
         Activity friend = newUserOnMainPage("13800000004");
+        String friendId = SUserCacheDataManager.getInstance().getCurLoginUserInfo().getUserId();
         openCards(friend, 0);
         click(friend, R.id.tv_right_title);
         waitForTop(friend, FragmentCardConvert.class);
@@ -94,6 +100,7 @@ public class GiftCardTest extends AppDriver {
         assertFalse(VipAuthManager.getInstance().isVip());
         convert(friend, code, "兑换成功");
         waitFor("membership", () -> VipAuthManager.getInstance().isVip());
+        assertEquals(friendId, SUserCacheDataManager.getInstance().getCurLoginUserInfo().getUserId());
         convert(friend, code, "你已兑换过这张礼品卡");
 
         SUserLoginManager.logout();
