@@ -330,7 +330,12 @@ public class FragmentGiftCardNewVersion extends BaseFragment {
     }
 
     private void noHuaweiPay() {
-        IWXAPI api = WXAPIFactory.createWXAPI(getContext(), null);
+        noHuaweiPay(this, curProductId, chooseNum);
+    }
+
+    /** Pays for num gift cards of the product with WeChat; FragmentGiftCard pays the same way. */
+    static void noHuaweiPay(BaseFragment fragment, int curProductId, int chooseNum) {
+        IWXAPI api = WXAPIFactory.createWXAPI(fragment.getContext(), null);
         //判断微信版本是否支持微信支付
         boolean isPayUnsupported = api.getWXAppSupportAPI() < 570425345;
         if (isPayUnsupported) {
@@ -342,7 +347,7 @@ public class FragmentGiftCardNewVersion extends BaseFragment {
         Map<String, Object> jsonMap = ParamsUtil.makeOneByToken();
         jsonMap.put("product_id", curProductId);
         jsonMap.put("product_num", chooseNum);
-        addSubscription(ApiFactory.getInstance().getGiftPreOrderInfo(jsonMap, new SingleSubscriber<String>() {
+        fragment.addSubscription(ApiFactory.getInstance().getGiftPreOrderInfo(jsonMap, new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String value) {
                 // The app is registered with WeChat before sendReq.
@@ -374,7 +379,7 @@ public class FragmentGiftCardNewVersion extends BaseFragment {
 
             @Override
             public void onError(Throwable error) {
-                showToast(R.string.no_signal_friendly_tip);
+                fragment.showToast(R.string.no_signal_friendly_tip);
             }
         }));
     }
