@@ -1,5 +1,6 @@
 package com.brabevel.fragment.study;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
@@ -9,6 +10,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.brabevel.R;
+import com.brabevel.activity.ReciteActivity;
+import com.brabevel.activity.SpellPractiseActivity;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.callback.MyCallBack;
@@ -117,7 +120,9 @@ public class FragmentReadyTowords extends BaseFragment {
         pop();
     }
 
+    /** Today's words by the study mode of the practise task: spelling, else reciting. */
     void recite() {
-        // Opens ReciteActivity with today's words once the reciting screens are in the app.
+        boolean spell = "SPELL".equals(SUserCacheDataManager.getInstance().getUserConfigInfo().getStudyMode());
+        startActivity(new Intent(getActivity(), spell ? SpellPractiseActivity.class : ReciteActivity.class));
     }
 }
