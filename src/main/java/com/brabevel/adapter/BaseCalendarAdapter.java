@@ -4,7 +4,9 @@ import com.brabevel.base.BaseRecyclerViewAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A month calendar, one cell a day from Sunday to Saturday (null cells before the first day). It
@@ -17,6 +19,7 @@ public abstract class BaseCalendarAdapter<T> extends BaseRecyclerViewAdapter<T> 
     private final Calendar firstMonth;
     private final Calendar lastMonth;
     private final Calendar month;
+    private final Map<Integer, List<T>> shownMonths = new HashMap<>();
 
     public BaseCalendarAdapter(String currentShowDate, String endDate, String nowDate) {
         super(new ArrayList<>());
@@ -30,14 +33,22 @@ public abstract class BaseCalendarAdapter<T> extends BaseRecyclerViewAdapter<T> 
     /** The item of the day; months count from 1. */
     public abstract T getCalendarBean(int pYear, int pMonth, int pDay);
 
-    /** Fills the cells of the month shown. */
+    /**
+     * Fills the cells of the month shown. Each month's items are asked for once, the first time
+     * it shows, so the days are asked for in order as the months move on.
+     */
     public void show() {
-        List<T> cells = new ArrayList<>();
-        for (int i = 1; i < month.get(Calendar.DAY_OF_WEEK); i++) {
-            cells.add(null);
-        }
-        for (int day = 1; day <= month.getActualMaximum(Calendar.DAY_OF_MONTH); day++) {
-            cells.add(getCalendarBean(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, day));
+        int key = month.get(Calendar.YEAR) * 12 + month.get(Calendar.MONTH);
+        List<T> cells = shownMonths.get(key);
+        if (cells == null) {
+            cells = new ArrayList<>();
+            for (int i = 1; i < month.get(Calendar.DAY_OF_WEEK); i++) {
+                cells.add(null);
+            }
+            for (int day = 1; day <= month.getActualMaximum(Calendar.DAY_OF_MONTH); day++) {
+                cells.add(getCalendarBean(month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, day));
+            }
+            shownMonths.put(key, cells);
         }
         setData(cells);
     }

@@ -74,5 +74,12 @@ public class DevilCalendarAdapterTest {
         assertEquals("2026年6月", adapter.getDateTime());
         assertFalse(adapter.haveNext());
         assertTrue(adapter.havePre());
+        // Back in March, the days keep their records.
+        adapter.preMonth();
+        adapter.preMonth();
+        adapter.preMonth();
+        assertEquals("2026年3月", adapter.getDateTime());
+        assertEquals(R.drawable.camp_calendar_bg_complete, background(adapter, 0));
+        assertEquals(R.drawable.camp_calendar_bg_leave, background(adapter, 1));
     }
 }
