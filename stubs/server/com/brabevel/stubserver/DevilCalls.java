@@ -87,22 +87,29 @@ final class DevilCalls {
     /** Runs the call for the token's user's camp; a user with no paid order for it hasn't joined. */
     private static JSONObject withCamp(Store store, Map<String, String> p, CampCall call) {
         return UserCalls.withUser(store, p, user -> {
-            if (user.camp == null) {
-                for (Store.Order order : store.orders.values()) {
-                    if (order.user == user && order.paid && (order.productId == CAMP_PRODUCT || order.productId == TRIAL_PRODUCT)) {
-                        user.camp = new Camp(Integer.parseInt(user.id), order.productId == TRIAL_PRODUCT, LocalDate.now());
-                    }
-                }
-            }
-            return user.camp == null ? StubServer.fail(NOT_JOINED, "尚未加入魔鬼营") : call.handle(user.camp);
+            Camp camp = campOf(store, user);
+            return camp == null ? StubServer.fail(NOT_JOINED, "尚未加入魔鬼营") : call.handle(camp);
         });
     }
 
+    /** The user's camp, which begins the first time it is asked for after its order is paid. */
+    private static Camp campOf(Store store, Store.User user) {
+        if (user.camp == null) {
+            for (Store.Order order : store.orders.values()) {
+                if (order.user == user && order.paid && (order.productId == CAMP_PRODUCT || order.productId == TRIAL_PRODUCT)) {
+                    user.camp = new Camp(Integer.parseInt(user.id), order.productId == TRIAL_PRODUCT, LocalDate.now());
+                }
+            }
+        }
+        return user.camp;
+    }
+
     /** The day's study, as the app reports it when the day's task is done. */
-    static void finishToday(Store.User user) {
-        if (user.camp != null) {
-            user.camp.days.put(LocalDate.now(), DONE);
-            user.camp.leaveReasons.remove(LocalDate.now());
+    static void finishToday(Store store, Store.User user) {
+        Camp camp = campOf(store, user);
+        if (camp != null) {
+            camp.days.put(LocalDate.now(), DONE);
+            camp.leaveReasons.remove(LocalDate.now());
         }
     }
 

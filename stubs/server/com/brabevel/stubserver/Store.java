@@ -86,7 +86,7 @@ public class Store {
 
     /** Reports the day's study of a user as done, as the study pages do when the day's task ends. */
     public synchronized void finishTodaysStudy(String phone) {
-        DevilCalls.finishToday(usersByPhone.get(phone));
+        DevilCalls.finishToday(this, usersByPhone.get(phone));
     }
 
     /** What the server holds of a user's settings, by phone. */
