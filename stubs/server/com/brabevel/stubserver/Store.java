@@ -22,6 +22,7 @@ public class Store {
         final Map<String, Object> config = new HashMap<>();
         /** What the user uploaded of each day's study (yyyy-MM-dd): {seconds, words}. */
         final Map<String, int[]> study = new HashMap<>();
+        DevilCalls.Camp camp;
 
         User(String id) {
             this.id = id;
@@ -95,6 +96,11 @@ public class Store {
         int[] day = usersByPhone.get(phone).study.computeIfAbsent(date, d -> new int[2]);
         day[0] += seconds;
         day[1] += words;
+    }
+
+    /** Reports the day's study of a user as done, as the study pages do when the day's task ends. */
+    public synchronized void finishTodaysStudy(String phone) {
+        DevilCalls.finishToday(this, usersByPhone.get(phone));
     }
 
     /** What the server holds of a user's settings, by phone. */

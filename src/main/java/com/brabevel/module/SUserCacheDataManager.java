@@ -20,6 +20,7 @@ import com.brabevel.bean.group.GroupInfo;
 import com.brabevel.util.ConstUtil;
 import com.brabevel.util.GDateUtil;
 import com.brabevel.util.JsonUtil;
+import com.brabevel.view.TAlarm;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.ByteArrayInputStream;
@@ -101,8 +102,10 @@ public class SUserCacheDataManager {
         return getUserData(KEY_USER_CONFIG, UserConfigInfo.class, new UserConfigInfo());
     }
 
+    /** Saves the settings; the daily study alarm follows the reminder setting saved here. */
     public void saveUserConfigInfo(UserConfigInfo configInfo) {
         saveUserData(KEY_USER_CONFIG, configInfo);
+        new TAlarm(TowordsApp.getInstance().appContext).uploadAlarm(configInfo);
     }
 
     /** The current user's data of today; a new day starts from a fresh one. */

@@ -67,6 +67,17 @@ public class NetConstants {
                 .getString(KEY_BASE_URL, context.getString(R.string.api_base_url));
     }
 
+    // Devil camp
+    public static final String GET_DEVIL_INFO = "devil/getDevilInfo";
+    public static final String SET_DEVIL_STUDY_PLAN = "devil/setDevilStudyPlan";
+    public static final String GET_DEVIL_DEPOSIT_RECORD = "devil/getDevilDepositRecord";
+    public static final String TRIAL_DEVIL_REFUND = "devil/trialDevilRefund";
+    public static final String DEVIL_TAKE_OFF = "devil/takeOff";
+    public static final String CANCEL_DEVIL_TAKE_OFF = "devil/cancelTakeOff";
+    public static final String URL_DEVIL_INTRO = "https://learning.example/s/devil_camp";
+    public static final String URL_DEVIL_WRITE_ADDRESS = "https://learning.example/s/devil_address";
+    public static final String URL_DEVIL_AGREEMENT = "https://learning.example/s/devil_agreement";
+    public static final String URL_HELP_OR_FEEDBACK = "https://learning.example/s/help";
     // discovery: experiences, topics, follows
     public static final String GET_HOT_EXPERIENCES = "experience/getHotExperiences";
     public static final String GET_LATEST_EXPERIENCES = "experience/getLatestExperiences";
@@ -99,6 +110,5 @@ public class NetConstants {
     public static final String PAY_ORDER_VERIFY = "product/payOrderVerify";
     public static final String GET_USER_GIFT_CARD_INFO = "product/getUserGiftCardInfo";
     public static final String GET_GIFT_PRE_ORDER_INFO = "product/getGiftPreOrderInfo";
-    public static final String GIVE_GIFT_CARD = "product/giveGiftCard";
     public static final String CONVERT_CODE = "product/convertCode";
 }
