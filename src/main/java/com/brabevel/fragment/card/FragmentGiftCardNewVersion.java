@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.ToastUtils;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.brabevel.R;
@@ -33,6 +32,7 @@ import com.brabevel.eventbus.card.CardNumberRefreshEvent;
 import com.brabevel.eventbus.card.RefreshCoupon;
 import com.brabevel.eventbus.product.CloseFragmentPay;
 import com.brabevel.eventbus.product.PaySuccessEvent;
+import com.brabevel.fragment.global.FragmentPay;
 import com.brabevel.module.IapRequestManager;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.CommonUtil;
@@ -363,16 +363,8 @@ public class FragmentGiftCardNewVersion extends BaseFragment {
                         if (result == null) {
                             return;
                         }
-                        PayReq request = new PayReq();
-                        request.appId = result.getString("appid");
-                        request.prepayId = result.getString("prepayid");
-                        request.partnerId = result.getString("partnerid");
-                        request.nonceStr = result.getString("noncestr");
-                        request.timeStamp = result.getString("timestamp");
-                        request.packageValue = result.getString("package");
-                        request.sign = result.getString("sign");
                         //支付
-                        api.sendReq(request);
+                        FragmentPay.sendWeChatPay(api, result);
                     }
                 }
             }

@@ -59,14 +59,13 @@ public class FragmentPay extends BaseFragment {
     TextView tvProductPrice;
 
     private ProductInfo productInfo;
-    private int from;
     private boolean payByWeChat;
     private List<CouponInfo> coupons = new ArrayList<>();
     /** The coupon used, an index into coupons; -1 for none. */
     private int couponIndex = -1;
 
     /**
-     * @param from 来源
+     * @param from 来源 (kept in the arguments)
      */
     public static FragmentPay newInstance(ProductInfo productInfo, int from) {
         FragmentPay fragment = new FragmentPay();
@@ -90,7 +89,6 @@ public class FragmentPay extends BaseFragment {
     @Override
     public void onSafeActivityCreated() {
         productInfo = JsonUtil.fromJson(getArguments().getString("product"), ProductInfo.class);
-        from = getArguments().getInt("from");
         ivProduct.setImageResource(productInfo.getIcon());
         tvProductTitle.setText(productInfo.getTitle());
         tvContent.setText(productInfo.getContent());
@@ -185,15 +183,7 @@ public class FragmentPay extends BaseFragment {
                 JSONObject order = (JSONObject) result;
                 if (payByWeChat) {
                     api.registerApp(ConstUtil.WX_ID);
-                    PayReq request = new PayReq();
-                    request.appId = order.getString("appid");
-                    request.prepayId = order.getString("prepayid");
-                    request.partnerId = order.getString("partnerid");
-                    request.nonceStr = order.getString("noncestr");
-                    request.timeStamp = order.getString("timestamp");
-                    request.packageValue = order.getString("package");
-                    request.sign = order.getString("sign");
-                    api.sendReq(request);
+                    sendWeChatPay(api, order);
                 } else {
                     aliPay(order.getString("orderInfo"), order.getString("out_trade_no"));
                 }
@@ -204,6 +194,19 @@ public class FragmentPay extends BaseFragment {
                 ToastUtils.show(message == null ? getString(R.string.connect_error_retry) : message);
             }
         }));
+    }
+
+    /** Hands WeChat the server's signed prepay fields of an order, for WeChat to pay it. */
+    public static void sendWeChatPay(IWXAPI api, JSONObject order) {
+        PayReq request = new PayReq();
+        request.appId = order.getString("appid");
+        request.prepayId = order.getString("prepayid");
+        request.partnerId = order.getString("partnerid");
+        request.nonceStr = order.getString("noncestr");
+        request.timeStamp = order.getString("timestamp");
+        request.packageValue = order.getString("package");
+        request.sign = order.getString("sign");
+        api.sendReq(request);
     }
 
     private void aliPay(String orderInfo, String orderId) {
