@@ -102,6 +102,9 @@ public class GiftCardTest extends AppDriver {
         waitFor("membership", () -> VipAuthManager.getInstance().isVip());
         assertEquals(friendId, SUserCacheDataManager.getInstance().getCurLoginUserInfo().getUserId());
         convert(friend, code, "你已兑换过这张礼品卡");
+        click(friend, R.id.tv_right_title);
+        waitForTop(friend, FragmentCardAndCoupon.class);
+        waitFor("the member's coupons", () -> ((RecyclerView) view(friend, R.id.rv_list)).getChildCount() == 2);
 
         SUserLoginManager.logout();
         Activity third = newUserOnMainPage("13800000005");
