@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of fragments, each with its title for the tab row.
+ * Pages of fragments with their titles, paired by index.
  */
 public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;

@@ -7,13 +7,17 @@ import android.util.Base64;
 import com.brabevel.TowordsApp;
 import com.brabevel.bean.DiscoveryEntryInfo;
 import com.brabevel.bean.api.ExperienceInfo;
+import com.brabevel.bean.api.GroupPractiseTimeChart;
 import com.brabevel.bean.api.MyBasicInfo;
+import com.brabevel.bean.api.StudyTimeRankInfo;
 import com.brabevel.bean.api.TopicInfo;
 import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
+import com.brabevel.bean.group.GroupInfo;
+import com.brabevel.util.ConstUtil;
 import com.brabevel.util.GDateUtil;
 import com.brabevel.util.JsonUtil;
 import com.google.gson.reflect.TypeToken;
@@ -185,5 +189,52 @@ public class SUserCacheDataManager {
 
     public void saveLatestExperiences(List<ExperienceInfo> experiences) {
         prefs().edit().putString(KEY_LATEST_EXPERIENCES, JsonUtil.toJson(experiences)).apply();
+    }
+
+    // Friends and groups: ranks and the user's group, as last loaded, shown while the server can't be reached
+    private static final String KEY_STUDY_RANK = "study_rank_";
+    private static final String KEY_GROUP_INFO = "group_info";
+    private static final String KEY_GROUP_TOTAL_INFO = "group_total_info";
+    private static final String KEY_GROUP_RANK = "group_rank";
+    private static final String KEY_GROUP_RANK_OF = "group_rank_";
+
+    /** The rank of the period (ConstUtil.TODAY, WEEK, MONTH), of the world or of the user's friends; null before. */
+    public List<StudyTimeRankInfo> getStudyRankData(String period, boolean world) {
+        return getUserData(KEY_STUDY_RANK + period + world, new TypeToken<List<StudyTimeRankInfo>>() {
+        }.getType(), null);
+    }
+
+    public void saveStudyRankData(List<StudyTimeRankInfo> rank, String period, boolean world) {
+        saveUserData(KEY_STUDY_RANK + period + world, rank);
+    }
+
+    public void saveGroupInfo(GroupInfo groupInfo) {
+        saveUserData(KEY_GROUP_INFO, groupInfo);
+    }
+
+    /** The answer of the user's group, as the server last gave it; null before. */
+    public String getGroupTotalInfo() {
+        return prefs().getString(userKey(KEY_GROUP_TOTAL_INFO), null);
+    }
+
+    public void saveGroupTotalInfo(String answer) {
+        prefs().edit().putString(userKey(KEY_GROUP_TOTAL_INFO), answer).apply();
+    }
+
+    /** The groups' week and month ranks as the server last gave them; null before. */
+    public String getGroupRankData() {
+        return prefs().getString(KEY_GROUP_RANK, null);
+    }
+
+    public void saveGroupRankData(String ranks) {
+        prefs().edit().putString(KEY_GROUP_RANK, ranks).apply();
+    }
+
+    public void saveGroupWeekRankData(List<GroupPractiseTimeChart> rank) {
+        prefs().edit().putString(KEY_GROUP_RANK_OF + ConstUtil.WEEK, JsonUtil.toJson(rank)).apply();
+    }
+
+    public void saveGroupMonthRankData(List<GroupPractiseTimeChart> rank) {
+        prefs().edit().putString(KEY_GROUP_RANK_OF + ConstUtil.MONTH, JsonUtil.toJson(rank)).apply();
     }
 }

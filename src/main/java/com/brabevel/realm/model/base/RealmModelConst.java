@@ -6,4 +6,6 @@ package com.brabevel.realm.model.base;
 public class RealmModelConst {
     public static final String TYPE = "type";
     public static final String STATUS = "status";
+    public static final String RECORD_DATE = "recordDate";
+    public static final String PRACTISE_TIME = "practiseTime";
 }
