@@ -169,7 +169,6 @@ final class ProductCalls {
 
     private JSONObject affixProduct(Store.User user) {
         JSONObject result = new JSONObject();
-        result.put("codeImgUrl", "");
         result.put("productInfoList", productList(AFFIX));
         LocalDate end = validUntil(user, AFFIX);
         result.put("expireDate", end == null ? "" : end.toString());
