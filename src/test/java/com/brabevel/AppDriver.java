@@ -4,11 +4,29 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.activity.MainActivity;
+import com.brabevel.fragment.register.FragmentChooseAvatar;
+import com.brabevel.fragment.register.FragmentChooseBook4Register;
+import com.brabevel.fragment.register.FragmentChooseGender;
+import com.brabevel.fragment.register.FragmentChooseIdentity;
+import com.brabevel.fragment.register.FragmentCodeLoginOrRegister;
+import com.brabevel.fragment.register.FragmentCreateNickName;
+import com.brabevel.fragment.register.FragmentFreeOpenCollins;
+import com.brabevel.fragment.register.FragmentGuideAfterRegister;
+import com.brabevel.fragment.register.FragmentNormalBenifitIntro;
+import com.brabevel.fragment.register.FragmentOpenStudyRemind;
+import com.brabevel.fragment.register.FragmentPhoneRegister;
+import com.brabevel.fragment.register.FragmentPracticePlan;
+import com.brabevel.fragment.register.FragmentRegisterPlusBenifitIntro;
+import com.brabevel.fragment.register.FragmentSetStudyPlanRegister;
+import com.brabevel.fragment.register.FragmentShowCustomisedTask;
 import com.brabevel.net.NetConstants;
 import com.brabevel.stubserver.StubServer;
 
@@ -22,6 +40,7 @@ import java.util.function.BooleanSupplier;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,5 +138,65 @@ public abstract class AppDriver {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    /** From the app's start, a new user signs up by code and goes through every step. */
+    protected void signUp(String phone) {
+        finishSignUp(newUserByCode(phone));
+    }
+
+    /** From the app's start, a new user logs in by code. */
+    protected LoginActivity newUserByCode(String phone) {
+        LoginActivity a = startAsVisitor();
+        click(a, R.id.rl_phone_login);
+        waitForTop(a, FragmentCodeLoginOrRegister.class);
+        type(a, R.id.et_phoneNum, phone);
+        click(a, R.id.btn_register);
+        waitForTop(a, FragmentPhoneRegister.class);
+        type(a, R.id.et_password_code, server.store().validCodeSentTo(phone));
+        click(a, R.id.btn_register);
+        return a;
+    }
+
+    /** The steps after the login of a new user, up to the plan's choice. */
+    protected void toPracticePlan(LoginActivity a) {
+        waitForTop(a, FragmentFreeOpenCollins.class);
+        click(a, R.id.fl_open_collins);
+        waitForTop(a, FragmentCreateNickName.class);
+        type(a, R.id.et_name, "小明" + System.nanoTime() % 1000);
+        click(a, R.id.tv_next);
+        waitForTop(a, FragmentChooseAvatar.class);
+        GridView avatars = view(a, R.id.gv_default_avatar);
+        avatars.performItemClick(null, 2, 2);
+        click(a, R.id.tv_next);
+        waitForTop(a, FragmentChooseGender.class);
+        click(a, R.id.iv_male);
+        waitForTop(a, FragmentChooseIdentity.class);
+        ListView identities = view(a, R.id.lv_identity);
+        identities.performItemClick(null, 3, 3);
+        waitForTop(a, FragmentPracticePlan.class);
+    }
+
+    /** The steps after the login of a new user, up to the main page. */
+    protected void finishSignUp(LoginActivity a) {
+        toPracticePlan(a);
+        click(a, R.id.tv_normal_plan);
+        waitForTop(a, FragmentNormalBenifitIntro.class);
+        click(a, R.id.rl_open_free);
+        waitForTop(a, FragmentChooseBook4Register.class);
+        RecyclerView books = view(a, R.id.ry_book);
+        books.findViewHolderForAdapterPosition(1).itemView.performClick();
+        click(a, R.id.tv_choose);
+        waitForTop(a, FragmentSetStudyPlanRegister.class);
+        click(a, R.id.tv_next);
+        waitForTop(a, FragmentShowCustomisedTask.class);
+        click(a, R.id.tv_start_study);
+        waitForTop(a, FragmentOpenStudyRemind.class);
+        click(a, R.id.fl_open_remind);
+        waitForTop(a, FragmentGuideAfterRegister.class);
+        click(a, R.id.tv_next);
+        waitForTop(a, FragmentRegisterPlusBenifitIntro.class);
+        click(a, R.id.tv_open_plus);
+        assertTrue(a.isFinishing());
     }
 }

@@ -75,7 +75,7 @@ public class SUserWordDataManager {
         return record;
     }
 
-    private static SenseFullData sense(int senseId) {
+    public static SenseFullData sense(int senseId) {
         List<SenseFullData> words = SUserBookManager.getInstance().getBookWords(senseId / 10000);
         int index = senseId % 10000 - 1;
         return index >= 0 && index < words.size() ? words.get(index) : null;

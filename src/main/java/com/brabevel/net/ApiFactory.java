@@ -121,4 +121,28 @@ public class ApiFactory {
     public Subscription getHWPaymentTrack(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.GET_HW_PAYMENT_TRACK, params, subscriber);
     }
+
+    public Subscription startPk(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.START_PK, params, subscriber);
+    }
+
+    public Subscription answerPk(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.ANSWER_PK, params, subscriber);
+    }
+
+    public Subscription finishPk(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.FINISH_PK, params, subscriber);
+    }
+
+    public Subscription getPkResult(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_PK_RESULT, params, subscriber);
+    }
+
+    public Subscription uploadPkScore(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.UPLOAD_PK_SCORE, params, subscriber);
+    }
+
+    public Subscription getPkRankList(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_PK_RANK_LIST, params, subscriber);
+    }
 }

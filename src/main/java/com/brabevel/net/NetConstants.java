@@ -33,6 +33,13 @@ public class NetConstants {
     public static final String CONSUME_HW_PAY = "pay/consumeHwPay";
     public static final String GET_HW_PAYMENT_TRACK = "pay/getHWPaymentTrack";
 
+    public static final String START_PK = "pk/startPk";
+    public static final String ANSWER_PK = "pk/answerPk";
+    public static final String FINISH_PK = "pk/finishPk";
+    public static final String GET_PK_RESULT = "pk/getPkResult";
+    public static final String UPLOAD_PK_SCORE = "pk/uploadPkScore";
+    public static final String GET_PK_RANK_LIST = "pk/getPkRankList";
+
     public static String getBaseUrl() {
         Context context = TowordsApp.getInstance().appContext;
         return context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)

@@ -29,66 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class RegisterFlowTest extends AppDriver {
     private static final String PHONE = "13800000001";
 
-    /** From the app's start, a new user signs up by code and goes through every step. */
-    private void signUp(String phone) {
-        finishSignUp(newUserByCode(phone));
-    }
-
-    /** From the app's start, a new user logs in by code. */
-    private LoginActivity newUserByCode(String phone) {
-        LoginActivity a = startAsVisitor();
-        click(a, R.id.rl_phone_login);
-        waitForTop(a, FragmentCodeLoginOrRegister.class);
-        type(a, R.id.et_phoneNum, phone);
-        click(a, R.id.btn_register);
-        waitForTop(a, FragmentPhoneRegister.class);
-        type(a, R.id.et_password_code, server.store().validCodeSentTo(phone));
-        click(a, R.id.btn_register);
-        return a;
-    }
-
-    /** The steps after the login of a new user, up to the plan's choice. */
-    private void toPracticePlan(LoginActivity a) {
-        waitForTop(a, FragmentFreeOpenCollins.class);
-        click(a, R.id.fl_open_collins);
-        waitForTop(a, FragmentCreateNickName.class);
-        type(a, R.id.et_name, "小明" + System.nanoTime() % 1000);
-        click(a, R.id.tv_next);
-        waitForTop(a, FragmentChooseAvatar.class);
-        GridView avatars = view(a, R.id.gv_default_avatar);
-        avatars.performItemClick(null, 2, 2);
-        click(a, R.id.tv_next);
-        waitForTop(a, FragmentChooseGender.class);
-        click(a, R.id.iv_male);
-        waitForTop(a, FragmentChooseIdentity.class);
-        ListView identities = view(a, R.id.lv_identity);
-        identities.performItemClick(null, 3, 3);
-        waitForTop(a, FragmentPracticePlan.class);
-    }
-
-    /** The steps after the login of a new user, up to the main page. */
-    private void finishSignUp(LoginActivity a) {
-        toPracticePlan(a);
-        click(a, R.id.tv_normal_plan);
-        waitForTop(a, FragmentNormalBenifitIntro.class);
-        click(a, R.id.rl_open_free);
-        waitForTop(a, FragmentChooseBook4Register.class);
-        RecyclerView books = view(a, R.id.ry_book);
-        books.findViewHolderForAdapterPosition(1).itemView.performClick();
-        click(a, R.id.tv_choose);
-        waitForTop(a, FragmentSetStudyPlanRegister.class);
-        click(a, R.id.tv_next);
-        waitForTop(a, FragmentShowCustomisedTask.class);
-        click(a, R.id.tv_start_study);
-        waitForTop(a, FragmentOpenStudyRemind.class);
-        click(a, R.id.fl_open_remind);
-        waitForTop(a, FragmentGuideAfterRegister.class);
-        click(a, R.id.tv_next);
-        waitForTop(a, FragmentRegisterPlusBenifitIntro.class);
-        click(a, R.id.tv_open_plus);
-        assertTrue(a.isFinishing());
-    }
-
     @Test
     public void newUserSignsUpFromTheStartAndTheServerHoldsWhatWasEntered() {
         signUp(PHONE);

@@ -1,0 +1,39 @@
+package com.brabevel.module;
+
+import android.speech.tts.TextToSpeech;
+
+import com.brabevel.TowordsApp;
+
+import java.util.Locale;
+
+/**
+ * Says a word aloud with the device's text-to-speech.
+ */
+public class WordSoundManager {
+    private static WordSoundManager instance;
+    private TextToSpeech tts;
+
+    public static synchronized WordSoundManager getInstance() {
+        if (instance == null) {
+            instance = new WordSoundManager();
+        }
+        return instance;
+    }
+
+    public void play(String word) {
+        if (tts == null) {
+            tts = new TextToSpeech(TowordsApp.getInstance().appContext, status -> {
+                if (status == TextToSpeech.SUCCESS) {
+                    tts.setLanguage(Locale.US);
+                }
+            });
+        }
+        tts.speak(word, TextToSpeech.QUEUE_FLUSH, null, word);
+    }
+
+    public void stop() {
+        if (tts != null) {
+            tts.stop();
+        }
+    }
+}
