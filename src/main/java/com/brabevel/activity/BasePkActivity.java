@@ -3,7 +3,6 @@ package com.brabevel.activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,7 +96,7 @@ public abstract class BasePkActivity extends BaseActivity {
         }
         pk.start((result, message) -> {
             if (result == null) {
-                ToastUtils.show(TextUtils.isEmpty(message) ? getString(R.string.pk_net_error) : message);
+                ToastUtils.show(PkManager.message(this, message));
                 finish();
                 return;
             }
@@ -141,7 +140,7 @@ public abstract class BasePkActivity extends BaseActivity {
         handler.removeCallbacks(tick);
         pk.answer(right, (result, message) -> {
             if (result == null) {
-                ToastUtils.show(TextUtils.isEmpty(message) ? getString(R.string.pk_net_error) : message);
+                ToastUtils.show(PkManager.message(this, message));
                 finish();
                 return;
             }
@@ -156,7 +155,7 @@ public abstract class BasePkActivity extends BaseActivity {
 
     private void showResult(JSONObject result, String message) {
         if (result == null) {
-            ToastUtils.show(TextUtils.isEmpty(message) ? getString(R.string.pk_net_error) : message);
+            ToastUtils.show(PkManager.message(this, message));
             return;
         }
         findViewById(R.id.ll_pk).setVisibility(View.GONE);

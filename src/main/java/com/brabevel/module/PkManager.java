@@ -1,9 +1,12 @@
 package com.brabevel.module;
 
+import android.content.Context;
 import android.os.SystemClock;
+import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.brabevel.R;
 import com.brabevel.bean.module.SenseFullData;
 import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
@@ -93,14 +96,14 @@ public class PkManager {
     public Subscription answer(boolean right, Callback callback) {
         SenseFullData question = getCurQuestion();
         answered.add(question);
-        HashMap<String, Object> params = roundParams();
+        HashMap<String, Object> params = params(pkId);
         params.put("sense_id", question.getSenseId());
         params.put("right", right);
         return ApiFactory.getInstance().answerPk(params, answer(null, callback));
     }
 
     public Subscription finish(Callback callback) {
-        HashMap<String, Object> params = roundParams();
+        HashMap<String, Object> params = params(pkId);
         params.put("cost_time", (SystemClock.elapsedRealtime() - startTime) / 1000);
         return ApiFactory.getInstance().finishPk(params, answer(null, callback));
     }
@@ -129,8 +132,9 @@ public class PkManager {
         return list;
     }
 
-    private HashMap<String, Object> roundParams() {
-        return params(pkId);
+    /** The server's message, or the one of a failed call. */
+    public static String message(Context context, String message) {
+        return TextUtils.isEmpty(message) ? context.getString(R.string.pk_net_error) : message;
     }
 
     private static HashMap<String, Object> params(int pkId) {

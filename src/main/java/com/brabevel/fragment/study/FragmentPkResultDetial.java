@@ -80,7 +80,7 @@ public class FragmentPkResultDetial extends BaseFragment {
         addSubscription(PkManager.getResult(pkId(), (result, message) -> {
             rlLoading.setVisibility(View.GONE);
             if (result == null) {
-                showToast(TextUtils.isEmpty(message) ? getString(R.string.pk_net_error) : message);
+                showToast(PkManager.message(getContext(), message));
                 return;
             }
             words = showResult(llResult, result);
@@ -169,7 +169,7 @@ public class FragmentPkResultDetial extends BaseFragment {
     public static void upload(View root, int pkId) {
         PkManager.uploadScore(pkId, (result, message) -> {
             if (result == null) {
-                ToastUtils.show(TextUtils.isEmpty(message) ? root.getContext().getString(R.string.pk_net_error) : message);
+                ToastUtils.show(PkManager.message(root.getContext(), message));
                 return;
             }
             showRank(root, result.getIntValue("value"));
@@ -180,7 +180,7 @@ public class FragmentPkResultDetial extends BaseFragment {
     public static void showRankList(Activity activity) {
         PkManager.getRankList((result, message) -> {
             if (result == null) {
-                ToastUtils.show(TextUtils.isEmpty(message) ? activity.getString(R.string.pk_net_error) : message);
+                ToastUtils.show(PkManager.message(activity, message));
                 return;
             }
             JSONArray rank = result.getJSONArray("value");
