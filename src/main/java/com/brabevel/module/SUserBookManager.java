@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The word books, read from the data file that ships with the app (res/raw/word_books.json).
@@ -65,6 +66,20 @@ public class SUserBookManager {
             JSONObject w = words.getJSONObject(i);
             list.add(new SenseFullData(bookId * 10000 + i + 1, bookId, w.getString("word"), w.getString("phonetic"),
                     w.getString("meaning"), w.getString("example"), w.getString("exampleTran")));
+        }
+        return list;
+    }
+
+    /** The senses in all books of the words that start with the text (case aside), in the books' order. */
+    public List<SenseFullData> searchWords(String text) {
+        List<SenseFullData> list = new ArrayList<>();
+        String key = text.trim().toLowerCase(Locale.ROOT);
+        for (int i = 0; i < books().size() && !key.isEmpty(); i++) {
+            for (SenseFullData sense : getBookWords(books().getJSONObject(i).getIntValue("id"))) {
+                if (sense.getWord().toLowerCase(Locale.ROOT).startsWith(key)) {
+                    list.add(sense);
+                }
+            }
         }
         return list;
     }

@@ -1,5 +1,6 @@
 package com.brabevel.module;
 
+import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
 import com.brabevel.TowordsApp;
@@ -12,6 +13,7 @@ import java.util.Locale;
 public class WordSoundManager {
     private static WordSoundManager instance;
     private TextToSpeech tts;
+    private Context context;
 
     public static synchronized WordSoundManager getInstance() {
         if (instance == null) {
@@ -21,8 +23,10 @@ public class WordSoundManager {
     }
 
     public void play(String word) {
-        if (tts == null) {
-            tts = new TextToSpeech(TowordsApp.getInstance().appContext, status -> {
+        // A new application (context) gets its own engine.
+        if (tts == null || context != TowordsApp.getInstance().appContext) {
+            context = TowordsApp.getInstance().appContext;
+            tts = new TextToSpeech(context, status -> {
                 if (status == TextToSpeech.SUCCESS) {
                     tts.setLanguage(Locale.US);
                 }

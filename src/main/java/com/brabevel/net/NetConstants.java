@@ -33,6 +33,7 @@ public class NetConstants {
     public static final String CONSUME_HW_PAY = "pay/consumeHwPay";
     public static final String GET_HW_PAYMENT_TRACK = "pay/getHWPaymentTrack";
 
+    public static final String URL_GRAMMAR_LESSON = "file:///android_asset/grammar.html";
     public static final String START_PK = "pk/startPk";
     public static final String ANSWER_PK = "pk/answerPk";
     public static final String FINISH_PK = "pk/finishPk";

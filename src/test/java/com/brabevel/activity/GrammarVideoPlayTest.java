@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrammarVideoPlayTest extends AppDriver {
-    private static final String LESSON = "http://127.0.0.1/grammar/lesson1.html";
+    private static final String LESSON = "file:///android_asset/grammar.html";
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -29,9 +29,12 @@ public class GrammarVideoPlayTest extends AppDriver {
 
     @Test
     public void aLessonPlaysAndSharesItsPageThroughTheShareSheetThenCloses() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GrammarVideoPlayActivity.class)
-                .putExtra(GrammarVideoPlayActivity.URL, LESSON).putExtra(GrammarVideoPlayActivity.TITLE, "一般现在时");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        click(main, R.id.ll_grammar);
+        Intent intent = shadowOf(main).getNextStartedActivity();
         GrammarVideoPlayActivity a = Robolectric.buildActivity(GrammarVideoPlayActivity.class, intent).setup().get();
+        assertEquals("一般现在时", a.tvTitle.getText().toString());
         assertEquals(LESSON, shadowOf(a.webView).getLastLoadedUrl());
 
         a.findViewById(R.id.rl_right_title).performClick();
@@ -55,6 +58,7 @@ public class GrammarVideoPlayTest extends AppDriver {
         assertTrue(shared.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains(LESSON));
 
         a.findViewById(R.id.rl_close).performClick();
+        idle();
         assertTrue(a.isFinishing());
     }
 }

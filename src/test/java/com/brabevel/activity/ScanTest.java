@@ -77,6 +77,7 @@ public class ScanTest extends AppDriver {
         assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.rl_back_base).performClick();
+        idle();
         assertTrue(a.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.brabevel.fragment.study;
 
+import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -13,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brabevel.R;
+import com.brabevel.activity.GrammarVideoPlayActivity;
+import com.brabevel.activity.RadioActivity;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserDetailData;
@@ -22,6 +25,7 @@ import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
 import com.brabevel.module.SUserWordDataManager;
+import com.brabevel.net.NetConstants;
 import com.brabevel.realm.model.BookInfo;
 import com.cunoraz.gifview.library.GifView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -215,8 +219,8 @@ public class FragmentStudy extends BaseFragment {
         SUserLoginManager.skipToLoginPage(getActivity());
     }
 
-    // The entries below open the screens of the devil camp, deskmates, plus, affixes, grammar,
-    // radio and the punch calendar, which are not in the app yet.
+    // The entries below open the screens of the devil camp, deskmates, plus, affixes and the punch
+    // calendar, which are not in the app yet.
     void goDevil() {
     }
 
@@ -233,9 +237,17 @@ public class FragmentStudy extends BaseFragment {
     }
 
     void goGrammar() {
+        startActivity(new Intent(getActivity(), GrammarVideoPlayActivity.class)
+                .putExtra(GrammarVideoPlayActivity.URL, NetConstants.URL_GRAMMAR_LESSON)
+                .putExtra(GrammarVideoPlayActivity.TITLE, getString(R.string.grammar_lesson_title)));
     }
 
     void skipToRadio() {
+        if (SUserLoginManager.isLoginStatus()) {
+            startActivity(new Intent(getActivity(), RadioActivity.class));
+        } else {
+            SUserLoginManager.skipToLoginPage(getActivity());
+        }
     }
 
     void openCanlender() {
