@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.hjq.toast.ToastUtils;
 import com.brabevel.R;
 import com.brabevel.adapter.TextItemAdapter;
-import com.brabevel.base.BaseFragment;
+import com.brabevel.base.BaseLayerFragment;
 import com.brabevel.bean.module.SenseFullData;
 import com.brabevel.module.PkManager;
 import com.brabevel.module.SUserWordDataManager;
@@ -29,7 +29,7 @@ import java.util.List;
  * A PK round's result as the server keeps it, with its rank: the words answered wrong and right,
  * favouriting them, uploading the score and the rank list.
  */
-public class FragmentPkResultDetial extends BaseFragment {
+public class FragmentPkResultDetial extends BaseLayerFragment {
     private static final String PK_ID = "PK_ID";
 
     ImageView ivResult;
@@ -89,16 +89,6 @@ public class FragmentPkResultDetial extends BaseFragment {
 
     private int pkId() {
         return getArguments().getInt(PK_ID);
-    }
-
-    private void close() {
-        getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-    }
-
-    @Override
-    public boolean onBackPressedSupport() {
-        close();
-        return true;
     }
 
     public void onCollectAllClicked() {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.brabevel.R;
 import com.brabevel.activity.RadioActivity;
 import com.brabevel.adapter.TextItemAdapter;
-import com.brabevel.base.BaseFragment;
+import com.brabevel.base.BaseLayerFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +19,7 @@ import java.util.List;
  * The radio's settings: which words play (the book's, the learned, favourite or wrong ones) and
  * which parts of each word; playing starts with them.
  */
-public class FragmentRadioSetting extends BaseFragment {
+public class FragmentRadioSetting extends BaseLayerFragment {
     ConstraintLayout clBg;
     RecyclerView rvNew;
     RecyclerView rvList;
@@ -68,16 +68,6 @@ public class FragmentRadioSetting extends BaseFragment {
             list.set(i, (chosen.is(i) ? "✓ " : "    ") + list.get(i));
         }
         return list;
-    }
-
-    private void close() {
-        getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-    }
-
-    @Override
-    public boolean onBackPressedSupport() {
-        close();
-        return true;
     }
 
     public void onViewClicked(View view) {
