@@ -49,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class AppDriver {
     protected StubServer server;
+    /** The main page of the app's last start. */
+    protected MainActivity main;
 
     @Before
     public void startServer() throws Exception {
@@ -66,7 +68,7 @@ public abstract class AppDriver {
 
     /** Starts the app from its launcher and returns the login page that it opens for a visitor. */
     protected LoginActivity startAsVisitor() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
