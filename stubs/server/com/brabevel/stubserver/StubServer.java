@@ -43,6 +43,7 @@ public class StubServer {
         UserCalls.register(this, store);
         PayCalls.register(this, store);
         PkCalls.register(this, store);
+        ExperienceCalls.register(this, store);
         ProductCalls.register(this, store);
     }
 
