@@ -8,6 +8,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.hjq.toast.ToastUtils;
 import com.umeng.socialize.utils.ContextUtil;
 
+import skin.support.SkinCompatManager;
+
 /**
  * The application: keeps the app context for the managers and sets up the libraries the screens
  * use.
@@ -30,6 +32,7 @@ public class TowordsApp extends Application {
         appContext = getApplicationContext();
         ToastUtils.init(this);
         ContextUtil.setContext(appContext);
+        SkinCompatManager.withoutActivity(this);
         initImagePipeline();
     }
 

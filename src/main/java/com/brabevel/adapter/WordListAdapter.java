@@ -1,5 +1,7 @@
 package com.brabevel.adapter;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brabevel.R;
+import com.brabevel.activity.SearchWordActivity;
 import com.brabevel.bean.module.SenseFullData;
 import com.brabevel.view.IndexBar;
 
@@ -19,7 +22,8 @@ import java.util.Set;
 
 /**
  * A list of words with their meanings, in the order given (by time) or by letter, with its count,
- * its empty view and its letter bar; in choosing mode a tap chooses or unchooses a word.
+ * its empty view and its letter bar; in choosing mode a tap chooses or unchooses a word, else it
+ * opens the word's senses.
  */
 public class WordListAdapter extends BaseAdapter {
     private final ListView listView;
@@ -47,6 +51,10 @@ public class WordListAdapter extends BaseAdapter {
                 }
                 notifyDataSetChanged();
                 onChosenChange.run();
+            } else {
+                Context context = listView.getContext();
+                context.startActivity(new Intent(context, SearchWordActivity.class)
+                        .putExtra(SearchWordActivity.ORIGIN_WORD, shown.get(position).getWord()));
             }
         });
         indexBar.setOnLetterListener(letter -> {
