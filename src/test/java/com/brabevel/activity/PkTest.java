@@ -3,6 +3,8 @@ package com.brabevel.activity;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -100,5 +102,29 @@ public class PkTest extends AppDriver {
         waitFor("rank list", () -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString().startsWith("1. 小明"));
+    }
+
+    @Test
+    public void aSpellingRoundCountsTheSpeltWordsAndAPeekAsWrong() {
+        signUp("13800000019");
+        SpellPkActivity a = Robolectric.buildActivity(SpellPkActivity.class).setup().get();
+        waitFor("opponent", () -> shown(a, R.id.countdown).contains("单词小达人"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        for (int i = 1; i <= 5; i++) {
+            int n = i;
+            waitFor("question " + n, () -> shown(a, R.id.tv_task_progress).equals(n + "/5"));
+            if (i == 5) {
+                tap(a, R.id.tv_question);
+            } else {
+                EditText input = a.findViewById(R.id.et_input_answer);
+                input.setText(" " + shown(a, R.id.tv_question).toUpperCase() + " ");
+                input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+                idle();
+            }
+        }
+        waitFor("result", () -> a.findViewById(R.id.ll_result).isShown());
+        assertEquals("正确率 80%", shown(a, R.id.tv_rate));
+        tap(a, R.id.rl_result_back);
+        assertTrue(a.isFinishing());
     }
 }
