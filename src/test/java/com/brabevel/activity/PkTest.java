@@ -78,7 +78,13 @@ public class PkTest extends AppDriver {
         for (int i = 1; i <= 5; i++) {
             int n = i;
             waitFor("question " + n, () -> shown(a, R.id.tv_task_progress).equals(n + "/5"));
-            words.add(answer(a, i <= 3));
+            if (i == 4) {
+                // The fourth question's ten seconds run out: it counts as wrong.
+                words.add(shown(a, R.id.tv_question));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+            } else {
+                words.add(answer(a, i <= 3));
+            }
         }
         waitFor("result", () -> a.findViewById(R.id.ll_result).isShown());
         assertEquals("正确率 60%", shown(a, R.id.tv_rate));
