@@ -44,6 +44,7 @@ public class StubServer {
         PayCalls.register(this, store);
         GroupCalls.register(this, store);
         DevilCalls.register(this, store);
+        PkCalls.register(this, store);
         ExperienceCalls.register(this, store);
         ProductCalls.register(this, store);
     }
