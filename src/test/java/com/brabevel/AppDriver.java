@@ -1,14 +1,19 @@
 package com.brabevel;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.activity.MainActivity;
+import com.brabevel.fragment.register.FragmentCodeLoginOrRegister;
+import com.brabevel.fragment.register.FragmentPhoneRegister;
 import com.brabevel.net.NetConstants;
 import com.brabevel.stubserver.StubServer;
 
@@ -16,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -119,5 +125,40 @@ public abstract class AppDriver {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    /** Sets the first wheel of the picker dialog and confirms it. */
+    protected static void pick(int wheels, int confirm, int value) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = firstWheel(dialog.findViewById(wheels));
+        wheel.setValue(wheel.getMinValue() + value);
+        dialog.findViewById(confirm).performClick();
+        idle();
+    }
+
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker wheel = firstWheel(((ViewGroup) view).getChildAt(i));
+            if (wheel != null) {
+                return wheel;
+            }
+        }
+        return null;
+    }
+
+    /** From the app's start, a new user logs in by code. */
+    protected LoginActivity newUserByCode(String phone) {
+        LoginActivity a = startAsVisitor();
+        click(a, R.id.rl_phone_login);
+        waitForTop(a, FragmentCodeLoginOrRegister.class);
+        type(a, R.id.et_phoneNum, phone);
+        click(a, R.id.btn_register);
+        waitForTop(a, FragmentPhoneRegister.class);
+        type(a, R.id.et_password_code, server.store().validCodeSentTo(phone));
+        click(a, R.id.btn_register);
+        return a;
     }
 }

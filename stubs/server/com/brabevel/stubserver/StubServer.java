@@ -42,6 +42,7 @@ public class StubServer {
     public StubServer() {
         UserCalls.register(this, store);
         PayCalls.register(this, store);
+        MineCalls.register(this, store);
     }
 
     public Store store() {

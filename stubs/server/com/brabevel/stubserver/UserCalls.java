@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 final class UserCalls {
     private static final Set<String> DETAIL_FIELDS = new HashSet<>(Arrays.asList(
             "nickName", "avatar", "gender", "identity", "grade", "bookType", "examTarget",
-            "completeIdentity", "bookId", "everyDayPlan"));
+            "completeIdentity", "bookId", "everyDayPlan", "birthday", "city", "learnGoal", "declaration", "school"));
     private static final Set<String> INT_FIELDS = new HashSet<>(Arrays.asList("bookId", "everyDayPlan"));
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -33,7 +33,11 @@ final class UserCalls {
         server.register("user/getUserDetail", p -> withUser(store, p, user -> StubServer.ok(detail(user))));
         server.register("user/updateUserDetail", p -> withUser(store, p, user -> updateDetail(store, user, p)));
         server.register("user/updateUserConfig", p -> withUser(store, p, user -> {
-            user.config.put(p.getOrDefault("key", ""), p.getOrDefault("value", ""));
+            p.forEach((key, value) -> {
+                if (!"token".equals(key)) {
+                    user.config.put(key, value);
+                }
+            });
             return StubServer.ok(new JSONObject(user.config));
         }));
     }
@@ -52,7 +56,7 @@ final class UserCalls {
     }
 
     /** Null when the code matches the one sent to the phone (and uses it up), else the failure. */
-    private static JSONObject checkCode(Store store, String phone, String code) {
+    static JSONObject checkCode(Store store, String phone, String code) {
         if (code == null || code.isEmpty()) {
             return StubServer.fail(StubServer.WRONG_CODE, "请输入验证码");
         }

@@ -5,5 +5,12 @@ package com.brabevel.enums;
  */
 public enum UserConfigEnum {
     LEARNING_REMIND_MODEL,
-    LEARNING_REMIND_TIME
+    LEARNING_REMIND_TIME,
+    EXAM_NAME,
+    EXAM_DATE;
+
+    /** The setting's name as the server keeps it. */
+    public String getCode() {
+        return name();
+    }
 }

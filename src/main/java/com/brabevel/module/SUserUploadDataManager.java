@@ -49,9 +49,13 @@ public class SUserUploadDataManager {
     /** Saves one setting; a Calendar value is sent as its time of day, HH:mm. */
     public void uploadUserConfigInfoToServer(UserConfigEnum key, Object value, MyCallBack callBack) {
         HashMap<String, Object> params = ParamsUtil.makeOneByToken();
-        params.put("key", key.name());
-        params.put("value", value instanceof Calendar
+        params.put(key.getCode(), value instanceof Calendar
                 ? new SimpleDateFormat("HH:mm", Locale.CHINA).format(((Calendar) value).getTime()) : value);
+        uploadUserConfigInfoToServerBackUIThread(params, callBack);
+    }
+
+    /** Saves several settings at once, the map's keys being their codes; the answer comes on the main thread. */
+    public void uploadUserConfigInfoToServerBackUIThread(Map<String, Object> params, MyCallBack callBack) {
         ApiFactory.getInstance().updateUserConfig(params, new ApiAnswer() {
             @Override
             protected void onResult(Object result) {
@@ -64,6 +68,4 @@ public class SUserUploadDataManager {
             }
         });
     }
-
-
 }

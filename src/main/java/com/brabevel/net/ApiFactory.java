@@ -121,4 +121,24 @@ public class ApiFactory {
     public Subscription getHWPaymentTrack(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.GET_HW_PAYMENT_TRACK, params, subscriber);
     }
+
+    public Subscription signStudyDay(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.SIGN_STUDY_DAY, params, subscriber);
+    }
+
+    public Subscription getMineInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_MINE_INFO, params, subscriber);
+    }
+
+    public Subscription getUserMedals(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_USER_MEDALS, params, subscriber);
+    }
+
+    public Subscription modifyPassword(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.MODIFY_PASSWORD, params, subscriber);
+    }
+
+    public Subscription modifyPhone(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.MODIFY_PHONE, params, subscriber);
+    }
 }

@@ -33,6 +33,12 @@ public class NetConstants {
     public static final String CONSUME_HW_PAY = "pay/consumeHwPay";
     public static final String GET_HW_PAYMENT_TRACK = "pay/getHWPaymentTrack";
 
+    public static final String SIGN_STUDY_DAY = "user/signStudyDay";
+    public static final String GET_MINE_INFO = "user/getMineInfo";
+    public static final String GET_USER_MEDALS = "medal/getUserMedals";
+    public static final String MODIFY_PASSWORD = "user/modifyPassword";
+    public static final String MODIFY_PHONE = "user/modifyPhone";
+
     public static String getBaseUrl() {
         Context context = TowordsApp.getInstance().appContext;
         return context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE)

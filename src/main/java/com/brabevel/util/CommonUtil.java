@@ -2,11 +2,17 @@ package com.brabevel.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import android.support.v4.app.NotificationManagerCompat;
+
 import com.brabevel.R;
+import com.brabevel.TowordsApp;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
  * Small helpers shared by the screens.
@@ -38,5 +44,21 @@ public class CommonUtil {
         }
         lastClickTime = now;
         return false;
+    }
+
+    /** True when the user lets the app show notifications. */
+    public static boolean isNotificationEnabled() {
+        return NotificationManagerCompat.from(TowordsApp.getInstance().appContext).areNotificationsEnabled();
+    }
+
+    /** Shows a user's portrait: a default avatar by its index, else an image address; none shows the empty one. */
+    public static void setUserAvatar(Context context, SimpleDraweeView view, String portrait) {
+        if (TextUtils.isEmpty(portrait)) {
+            view.setActualImageResource(R.drawable.default_avatar_none);
+        } else if (portrait.startsWith(DEFAULT_AVATAR_PREFIX)) {
+            view.setActualImageResource(DEFAULT_AVATARS[Integer.parseInt(portrait.substring(DEFAULT_AVATAR_PREFIX.length()))]);
+        } else {
+            view.setImageURI(Uri.parse(portrait));
+        }
     }
 }

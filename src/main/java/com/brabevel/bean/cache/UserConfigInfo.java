@@ -9,6 +9,8 @@ public class UserConfigInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean learningRemindModel; //是否开启学习提醒
     private String learningRemindTime = ""; //提醒时间 HH:mm
+    private String examName = ""; //倒计时的考试
+    private String examDate = ""; //考试日期 yyyy-MM-dd
 
     public boolean isLearningRemindModel() {
         return learningRemindModel;
@@ -24,5 +26,21 @@ public class UserConfigInfo implements Serializable {
 
     public void setLearningRemindTime(String learningRemindTime) {
         this.learningRemindTime = learningRemindTime;
+    }
+
+    public String getExamName() {
+        return examName;
+    }
+
+    public void setExamName(String examName) {
+        this.examName = examName;
+    }
+
+    public String getExamDate() {
+        return examDate;
+    }
+
+    public void setExamDate(String examDate) {
+        this.examDate = examDate;
     }
 }

@@ -16,6 +16,11 @@ public class UserDetailData {
     private boolean completeIdentity;
     private int bookId;
     private int everyDayPlan;
+    private String birthday = "";
+    private String city = "";
+    private String learnGoal = "";
+    private String declaration = "";
+    private String school = "";
 
     public String getUserId() {
         return userId;
@@ -67,5 +72,25 @@ public class UserDetailData {
 
     public void setEveryDayPlan(int everyDayPlan) {
         this.everyDayPlan = everyDayPlan;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getLearnGoal() {
+        return learnGoal;
+    }
+
+    public String getDeclaration() {
+        return declaration;
+    }
+
+    public String getSchool() {
+        return school;
     }
 }

@@ -1,12 +1,99 @@
 package com.brabevel.fragment.mine;
 
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.app.FragmentManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
+import com.brabevel.bean.cache.UserDetailData;
+import com.brabevel.eventbus.LoginStatusChangeEvent;
+import com.brabevel.fragment.medal.FragmentMedalDialog;
+import com.brabevel.fragment.medal.FragmentMyMedal;
+import com.brabevel.module.SUserCacheDataManager;
+import com.brabevel.module.SUserLoginManager;
+import com.brabevel.net.ApiAnswer;
+import com.brabevel.net.ApiFactory;
+import com.brabevel.util.CommonUtil;
+import com.brabevel.util.ParamsUtil;
+import com.brabevel.view.MultiScrollNumber;
+import com.brabevel.view.UserInfoHeaderView;
+import com.brabevel.view.UserInfoHeaderVipView;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The mine tab: the user's own page.
+ * The mine tab: the user's own page, with the user's name, avatar and study figures, or a login
+ * row for a visitor, and the entries to the user's screens.
  */
 public class FragmentMine extends BaseFragment {
+    SimpleDraweeView iv_avatar;
+    TextView tv_user_name;
+    TextView tv_join_time;
+    RelativeLayout rl_loading;
+    TextView count_followed;
+    TextView count_following;
+    RelativeLayout rlNotLogin;
+    MultiScrollNumber tvCoinCount;
+    RelativeLayout rlPersonalInfoParent;
+    TextView tv_sign;
+    ImageView iv_plus_mark;
+    TextView tvDeclaration;
+    LinearLayout llStudyGoal;
+    TextView tvGoalOne;
+    TextView tvGoalTwo;
+    TextView tvGoalThree;
+    TextView tv_set_your_goal;
+    UserInfoHeaderView userInfoHeaderView;
+    UserInfoHeaderVipView userInfoHeaderVipView;
+    ImageView imgSign;
+    ImageView imgSetting;
+    ImageView imgMsg;
+    RelativeLayout rlHeader;
+    LinearLayout llWord;
+    LinearLayout llTime;
+    LinearLayout llPounch;
+    LinearLayout llPlus;
+    LinearLayout llDevil;
+    LinearLayout llMedal;
+    TextView tvWordCount;
+    TextView tvTimeCount;
+    TextView tvPunchCount;
+    TextView tvPlusCount;
+    TextView tvAffixTime;
+    TextView tvCardNum;
+    TextView tvDevilCount;
+    TextView tvWordbook;
+    TextView tvMedalCount;
+    TextView tvDeskmateProgress;
+    LinearLayout llPersonalInfo;
+    LinearLayout llDeclaration;
+    ImageView ivPlusAd;
+    TextView tvPlusAd;
+    ConstraintLayout clVipAd;
+    TextView tvFavouriteCount;
+    SimpleDraweeView banner;
+    LinearLayout llRedPackage;
+    SimpleDraweeView sdvRedPackage;
+    TextView tvRedPackage;
+    TextView tvRedPackageNum;
+    ImageView ivScanCode;
+
+    /** Shows the page again when a screen opened from it closes. */
+    private final FragmentManager.OnBackStackChangedListener onBack = () -> {
+        if (isVisible()) {
+            refresh();
+        }
+    };
 
     @Override
     public int getLayoutId() {
@@ -15,5 +102,165 @@ public class FragmentMine extends BaseFragment {
 
     @Override
     public void onSafeActivityCreated() {
+        getParentFragment().getFragmentManager().addOnBackStackChangedListener(onBack);
+        refresh();
+    }
+
+    @Override
+    public void onSupportVisible() {
+        refresh();
+    }
+
+    @Override
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(LoginStatusChangeEvent event) {
+        super.onEventMainThread(event);
+        refresh();
+    }
+
+    /** Shows the cached user at once, then the figures that the server holds. */
+    private void refresh() {
+        boolean login = SUserLoginManager.isLoginStatus();
+        rlNotLogin.setVisibility(login ? View.GONE : View.VISIBLE);
+        rlPersonalInfoParent.setVisibility(login ? View.VISIBLE : View.GONE);
+        llDeclaration.setVisibility(login ? View.VISIBLE : View.GONE);
+        if (!login) {
+            showFigures(new JSONObject());
+            return;
+        }
+        UserDetailData detail = SUserCacheDataManager.getInstance().getUserDetailInfo(userInfo.getUserId());
+        tv_user_name.setText(TextUtils.isEmpty(detail.getNickName()) ? userInfo.getUserName() : detail.getNickName());
+        CommonUtil.setUserAvatar(getContext(), iv_avatar, TextUtils.isEmpty(detail.getAvatar()) ? userInfo.getPortrait() : detail.getAvatar());
+        tvDeclaration.setText(detail.getDeclaration());
+        String[] goals = TextUtils.isEmpty(detail.getLearnGoal()) ? new String[0] : detail.getLearnGoal().split(",");
+        TextView[] goalViews = {tvGoalOne, tvGoalTwo, tvGoalThree};
+        for (int i = 0; i < goalViews.length; i++) {
+            goalViews[i].setText(i < goals.length ? goals[i] : "");
+        }
+        tv_set_your_goal.setVisibility(goals.length == 0 ? View.VISIBLE : View.GONE);
+        addSubscription(ApiFactory.getInstance().getMineInfo(ParamsUtil.makeOneByToken(), new ApiAnswer() {
+            @Override
+            protected void onResult(Object result) {
+                showFigures((JSONObject) result);
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                showToast(message == null ? getString(R.string.connect_error_retry) : message);
+            }
+        }));
+    }
+
+    private void showFigures(JSONObject figures) {
+        tvWordCount.setText(String.valueOf(figures.getIntValue("wordCount")));
+        tvTimeCount.setText(String.valueOf(figures.getIntValue("studyTime")));
+        tvPunchCount.setText(String.valueOf(figures.getIntValue("punchDays")));
+        tvMedalCount.setText(String.valueOf(figures.getIntValue("medalCount")));
+        tv_sign.setText(figures.getBooleanValue("todayPunch") ? R.string.mine_signed : R.string.mine_sign);
+    }
+
+    /** Opens a screen over the main page, or the login page for a visitor. */
+    private void open(BaseFragment page) {
+        if (!SUserLoginManager.skipToLoginPage(getActivity())) {
+            startChildFragment(page);
+        }
+    }
+
+    public void toLogin() {
+        SUserLoginManager.skipToLoginPage(getActivity());
+    }
+
+    /** Signs today as a study day; a medal that it wins shows at once. */
+    public void sign() {
+        if (SUserLoginManager.skipToLoginPage(getActivity())) {
+            return;
+        }
+        rl_loading.setVisibility(View.VISIBLE);
+        addSubscription(ApiFactory.getInstance().signStudyDay(ParamsUtil.makeOneByToken(), new ApiAnswer() {
+            @Override
+            protected void onResult(Object result) {
+                rl_loading.setVisibility(View.GONE);
+                showFigures((JSONObject) result);
+                JSONArray won = ((JSONObject) result).getJSONArray("newMedals");
+                if (!won.isEmpty()) {
+                    startChildFragment(FragmentMedalDialog.newInstance(won.getJSONObject(0).toJSONString()));
+                }
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                rl_loading.setVisibility(View.GONE);
+                showToast(message == null ? getString(R.string.connect_error_retry) : message);
+            }
+        }));
+    }
+
+    public void setting() {
+        open(new FragmentSetting());
+    }
+
+    public void clickPersonInfo() {
+        open(new FragmentPersonalInfoSetting());
+    }
+
+    public void personal() {
+        clickPersonInfo();
+    }
+
+    public void toMyMedal() {
+        open(FragmentMyMedal.newInstance(null, null, userInfo.getPortrait()));
+    }
+
+    // The entries below open screens of other parts of the app, which join them here.
+
+    public void message() {
+    }
+
+    public void studyWord() {
+    }
+
+    public void studyRecord() {
+    }
+
+    public void studyPounch() {
+    }
+
+    public void plusDetail() {
+    }
+
+    public void devilCampus() {
+    }
+
+    public void goScanActivity() {
+    }
+
+    public void invitation() {
+    }
+
+    public void giftCard() {
+    }
+
+    public void affix() {
+    }
+
+    public void toMyDeskmate() {
+    }
+
+    public void questionAndFeedback() {
+    }
+
+    public void towordStory() {
+    }
+
+    public void toMyBookLibrary() {
+    }
+
+    public void toFavouriteWord() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        getParentFragment().getFragmentManager().removeOnBackStackChangedListener(onBack);
+        super.onDestroyView();
     }
 }

@@ -11,6 +11,7 @@ import com.brabevel.util.CommonUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 /**
  * Sign-up step: pick one of the default avatars.
@@ -28,25 +29,33 @@ public class FragmentChooseAvatar extends BaseLoginFragment {
 
     @Override
     public void onSafeActivityCreated() {
+        showAvatars(gvDefaultAvatar, position -> {
+            chosen = position;
+            ivAvatar.setImageResource(CommonUtil.DEFAULT_AVATARS[position]);
+            tvNoSelect.setVisibility(View.INVISIBLE);
+        });
+    }
+
+    /** Fills the grid with the default avatars; a tap marks one and hands on its index. */
+    public static void showAvatars(GridView grid, IntConsumer onChosen) {
         List<Integer> avatars = new ArrayList<>();
         for (int i = 0; i < CommonUtil.DEFAULT_AVATARS.length; i++) {
             avatars.add(i);
         }
-        gvDefaultAvatar.setAdapter(new ArrayAdapter<Integer>(getContext(), R.layout.item_default_avatar, avatars) {
+        grid.setChoiceMode(GridView.CHOICE_MODE_SINGLE);
+        grid.setAdapter(new ArrayAdapter<Integer>(grid.getContext(), R.layout.item_default_avatar, avatars) {
             @Override
             public View getView(int position, View convertView, android.view.ViewGroup parent) {
                 ImageView view = convertView == null
                         ? (ImageView) View.inflate(getContext(), R.layout.item_default_avatar, null) : (ImageView) convertView;
                 view.setImageResource(CommonUtil.DEFAULT_AVATARS[position]);
-                view.setSelected(position == chosen);
+                view.setSelected(position == grid.getCheckedItemPosition());
                 return view;
             }
         });
-        gvDefaultAvatar.setOnItemClickListener((parent, view, position, id) -> {
-            chosen = position;
-            ivAvatar.setImageResource(CommonUtil.DEFAULT_AVATARS[position]);
-            tvNoSelect.setVisibility(View.INVISIBLE);
-            ((ArrayAdapter<?>) gvDefaultAvatar.getAdapter()).notifyDataSetChanged();
+        grid.setOnItemClickListener((parent, view, position, id) -> {
+            onChosen.accept(position);
+            ((ArrayAdapter<?>) grid.getAdapter()).notifyDataSetChanged();
         });
     }
 

@@ -34,19 +34,6 @@ public class RegisterFlowTest extends AppDriver {
         finishSignUp(newUserByCode(phone));
     }
 
-    /** From the app's start, a new user logs in by code. */
-    private LoginActivity newUserByCode(String phone) {
-        LoginActivity a = startAsVisitor();
-        click(a, R.id.rl_phone_login);
-        waitForTop(a, FragmentCodeLoginOrRegister.class);
-        type(a, R.id.et_phoneNum, phone);
-        click(a, R.id.btn_register);
-        waitForTop(a, FragmentPhoneRegister.class);
-        type(a, R.id.et_password_code, server.store().validCodeSentTo(phone));
-        click(a, R.id.btn_register);
-        return a;
-    }
-
     /** The steps after the login of a new user, up to the plan's choice. */
     private void toPracticePlan(LoginActivity a) {
         waitForTop(a, FragmentFreeOpenCollins.class);

@@ -1,14 +1,11 @@
 package com.brabevel.fragment.register;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.text.InputType;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 
 import com.brabevel.AppDriver;
 import com.brabevel.R;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
@@ -156,27 +152,5 @@ public class RegisterPageHandlersTest extends AppDriver {
         assertEquals(1, detail.get("bookId"));
         assertEquals(20, detail.get("everyDayPlan"));
         assertFalse(a.isFinishing());
-    }
-
-    /** Sets the first wheel of the picker dialog and confirms it. */
-    private static void pick(int wheels, int confirm, int value) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = firstWheel(dialog.findViewById(wheels));
-        wheel.setValue(wheel.getMinValue() + value);
-        dialog.findViewById(confirm).performClick();
-        idle();
-    }
-
-    private static NumberPicker firstWheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker wheel = firstWheel(((ViewGroup) view).getChildAt(i));
-            if (wheel != null) {
-                return wheel;
-            }
-        }
-        return null;
     }
 }
