@@ -69,9 +69,7 @@ public class FragmentModifyPwd extends BaseLoginFragment {
                 showError(getString(R.string.input_code));
                 return;
             }
-            ll_input_code.setVisibility(View.GONE);
-            ll_set_new_password.setVisibility(View.VISIBLE);
-            btn_next_step.setText(R.string.confirm);
+            showCodeStep(false);
             return;
         }
         String password = et_first_pwd.getText().toString();
@@ -93,10 +91,18 @@ public class FragmentModifyPwd extends BaseLoginFragment {
                 pop();
             }
 
+            /** The code is checked with the password, so a refused one is entered again. */
             @Override
             protected void onFailure(String message) {
+                showCodeStep(true);
                 showError(message == null ? getString(R.string.connect_error_retry) : message);
             }
         }));
+    }
+
+    private void showCodeStep(boolean code) {
+        ll_input_code.setVisibility(code ? View.VISIBLE : View.GONE);
+        ll_set_new_password.setVisibility(code ? View.GONE : View.VISIBLE);
+        btn_next_step.setText(code ? R.string.next : R.string.confirm);
     }
 }

@@ -1,5 +1,8 @@
 package com.brabevel.fragment.mine;
 
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -9,6 +12,7 @@ import com.brabevel.R;
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.activity.MainActivity;
 import com.brabevel.base.RootFragment;
+import com.brabevel.fragment.global.FragmentForWebView;
 import com.brabevel.fragment.medal.FragmentMedalDetail;
 import com.brabevel.fragment.medal.FragmentMedalDialog;
 import com.brabevel.fragment.medal.FragmentMyMedal;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
@@ -53,6 +58,17 @@ public class MineTabTest extends AppDriver {
 
     private static String mineText(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** Ticks the goals at these places of the goal dialog, then confirms. */
+    private static void chooseGoals(MainActivity main, int... places) {
+        click(main, R.id.rl_goal);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        for (int place : places) {
+            dialog.getListView().performItemClick(null, place, place);
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     private static void openSetting(MainActivity main, int row) {
@@ -99,6 +115,13 @@ public class MineTabTest extends AppDriver {
         pick(R.id.timepicker, R.id.tv_countinue, 2);
         String birthday = text(main, R.id.tv_birthday);
         assertTrue(birthday.matches("\\d{4}-01-01"));
+        click(main, R.id.rl_city);
+        pick(R.id.optionspicker, R.id.tv_confirm, 1);
+        assertEquals("上海", text(main, R.id.tv_city));
+        chooseGoals(main, 0, 1, 2, 3);
+        assertEquals("最多选择3个学习目标", text(main, R.id.tv_hint));
+        chooseGoals(main, 0, 2);
+        assertEquals("考研", text(main, R.id.tv_goal_2));
         click(main, R.id.tv_right_title);
         waitForTop(main, RootFragment.class);
         assertEquals("小红", mineText(main, R.id.tv_user_name));
@@ -107,9 +130,11 @@ public class MineTabTest extends AppDriver {
         assertEquals("小红", detail.get("nickName"));
         assertEquals("FEMALE", detail.get("gender"));
         assertEquals(birthday, detail.get("birthday"));
+        assertEquals("四级,考研", detail.get("learnGoal"));
 
         MainActivity again = mineTab();
         assertEquals("小红", mineText(again, R.id.tv_user_name));
+        assertEquals("四级", mineText(again, R.id.tv_goal_1));
         again.findViewById(R.id.ll_personal_info).performClick();
         waitForTop(again, FragmentPersonalInfoSetting.class);
         assertEquals("女", text(again, R.id.tv_gender));
@@ -122,13 +147,18 @@ public class MineTabTest extends AppDriver {
         openSetting(main, 2);
         waitForTop(main, FragmentModifyPwd.class);
         waitFor("code sent", () -> server.store().validCodeSentTo(PHONE) != null);
-        type(main, R.id.et_input_code, server.store().validCodeSentTo(PHONE));
+        String code = server.store().validCodeSentTo(PHONE);
+        type(main, R.id.et_input_code, code.equals("0000") ? "1111" : "0000");
         click(main, R.id.btn_next_step);
         type(main, R.id.et_first_pwd, "secret9");
         type(main, R.id.et_second_pwd, "secret8");
         click(main, R.id.btn_next_step);
         assertEquals("两次输入的密码不一致", text(main, R.id.tv_error_info));
         type(main, R.id.et_second_pwd, "secret9");
+        click(main, R.id.btn_next_step);
+        waitFor("wrong code message", () -> text(main, R.id.tv_error_info).equals("验证码错误"));
+        type(main, R.id.et_input_code, code);
+        click(main, R.id.btn_next_step);
         click(main, R.id.btn_next_step);
         waitForTop(main, FragmentSetting.class);
 
@@ -167,5 +197,46 @@ public class MineTabTest extends AppDriver {
         medals.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitForTop(main, FragmentMedalDetail.class);
         assertEquals(GDateUtil.getCurStandardShortDate() + " 获得", text(main, R.id.tv_medal_gain_time));
+    }
+
+    @Test
+    public void settingsKeepTheExamCountDownAndTheDailyReminder() {
+        MainActivity main = loggedIn();
+        openSetting(main, 1);
+        waitForTop(main, FragmentCountDown.class);
+        type(main, R.id.et_aim, "考研");
+        assertEquals("2/10", text(main, R.id.tv_limit));
+        click(main, R.id.rl_aim);
+        pick(R.id.timepicker, R.id.tv_countinue, 1);
+        assertTrue(text(main, R.id.tv_aim).matches("\\d{4}-\\d{2}-\\d{2}，还有\\d+天"));
+        click(main, R.id.rl_right_title);
+        waitForTop(main, FragmentSetting.class);
+        assertEquals("考研", server.store().configOfPhone(PHONE).get("EXAM_NAME"));
+
+        RecyclerView rows = view(main, R.id.rv_list);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitForTop(main, FragmentNotice.class);
+        RecyclerView reminders = view(main, R.id.rv_list);
+        assertFalse(reminders.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_setting_content).isEnabled());
+        reminders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        pick(R.id.timepicker, R.id.tv_countinue, 7);
+        waitFor("reminder on", () -> "true".equals(server.store().configOfPhone(PHONE).get("LEARNING_REMIND_MODEL")));
+        idle();
+        TextView time = reminders.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_setting_content);
+        assertEquals("07:00", time.getText().toString());
+        assertTrue(time.isEnabled());
+        assertTrue(((android.widget.Switch) reminders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sw_setting)).isChecked());
+
+        click(main, R.id.rl_back_base);
+        rows = view(main, R.id.rv_list);
+        rows.findViewHolderForAdapterPosition(4).itemView.performClick();
+        waitForTop(main, FragmentAbout.class);
+        assertEquals("版本 1.0", text(main, R.id.tv_version));
+        click(main, R.id.rl_weixin);
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("brabevel", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        click(main, R.id.ll_link_privacy);
+        waitForTop(main, FragmentForWebView.class);
     }
 }
