@@ -11,9 +11,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
 import com.brabevel.adapter.MedalAdapter;
 import com.brabevel.base.BaseFragment;
+import com.brabevel.module.SUserCacheDataManager;
+import com.brabevel.module.ShareManager;
+import com.brabevel.net.NetConstants;
+import com.brabevel.util.BitmapUtil;
 import com.brabevel.util.CommonUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tmall.ultraviewpager.UltraViewPager;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 /**
  * One medal: whether and when it was won, and what wins it; a won medal can be shared.
@@ -56,7 +62,8 @@ public class FragmentMedalDetail extends BaseFragment {
     public void onSafeActivityCreated() {
         medal = JSON.parseObject(getArguments().getString(MEDAL));
         String userName = getArguments().getString(USER_NAME);
-        tvUserName.setText(userName == null ? userInfo.getUserName() : userName);
+        tvUserName.setText(userName != null ? userName
+                : SUserCacheDataManager.getInstance().getUserDetailInfo(userInfo.getUserId()).getNickName());
         CommonUtil.setUserAvatar(getContext(), avatar, getArguments().getString(PORTRAIT));
         MedalAdapter.showMedal(ivMedalSingle, medal);
         tvMedalName.setText(medal.getString("name"));
@@ -67,5 +74,16 @@ public class FragmentMedalDetail extends BaseFragment {
     }
 
     public void onTvShareClicked() {
+        share(this, medal, bgMedalResult);
+    }
+
+    /** Shares the medal from the page's share sheet: its name and what wins it, with the card drawn as a picture. */
+    static void share(BaseFragment page, JSONObject medal, View card) {
+        UMWeb web = new UMWeb(NetConstants.URL_OPEN_TOWORDS);
+        web.setTitle(page.getString(R.string.medal_share_title, medal.getString("name")));
+        web.setDescription(medal.getString("desc"));
+        web.setThumb(new UMImage(page.getActivity(), BitmapUtil.convertViewToBitmap(card)));
+        ShareManager.getInstance().setMediaContent(web);
+        ShareManager.getInstance().showPopupWindow(false, null, page.rootView, page.getActivity());
     }
 }

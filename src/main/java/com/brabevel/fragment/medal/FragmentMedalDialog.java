@@ -50,5 +50,6 @@ public class FragmentMedalDialog extends BaseFragment {
     }
 
     public void shareMedal() {
+        FragmentMedalDetail.share(this, medal, rootView);
     }
 }

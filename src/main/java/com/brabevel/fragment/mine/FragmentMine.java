@@ -88,6 +88,9 @@ public class FragmentMine extends BaseFragment {
     TextView tvRedPackageNum;
     ImageView ivScanCode;
 
+    /** The portrait shown, which the medal pages show too. */
+    private String portrait;
+
     /** Shows the page again when a screen opened from it closes. */
     private final FragmentManager.OnBackStackChangedListener onBack = () -> {
         if (isVisible()) {
@@ -130,7 +133,8 @@ public class FragmentMine extends BaseFragment {
         }
         UserDetailData detail = SUserCacheDataManager.getInstance().getUserDetailInfo(userInfo.getUserId());
         tv_user_name.setText(TextUtils.isEmpty(detail.getNickName()) ? userInfo.getUserName() : detail.getNickName());
-        CommonUtil.setUserAvatar(getContext(), iv_avatar, TextUtils.isEmpty(detail.getAvatar()) ? userInfo.getPortrait() : detail.getAvatar());
+        portrait = TextUtils.isEmpty(detail.getAvatar()) ? userInfo.getPortrait() : detail.getAvatar();
+        CommonUtil.setUserAvatar(getContext(), iv_avatar, portrait);
         tvDeclaration.setText(detail.getDeclaration());
         String[] goals = TextUtils.isEmpty(detail.getLearnGoal()) ? new String[0] : detail.getLearnGoal().split(",");
         TextView[] goalViews = {tvGoalOne, tvGoalTwo, tvGoalThree};
@@ -208,7 +212,7 @@ public class FragmentMine extends BaseFragment {
     }
 
     public void toMyMedal() {
-        open(FragmentMyMedal.newInstance(null, null, userInfo.getPortrait()));
+        open(FragmentMyMedal.newInstance(null, tv_user_name.getText().toString(), portrait));
     }
 
     // The entries below open screens of other parts of the app, which join them here.

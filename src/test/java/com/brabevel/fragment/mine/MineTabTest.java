@@ -1,10 +1,13 @@
 package com.brabevel.fragment.mine;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brabevel.AppDriver;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
@@ -100,6 +104,17 @@ public class MineTabTest extends AppDriver {
         MainActivity main = loggedIn();
         main.findViewById(R.id.ll_personal_info).performClick();
         waitForTop(main, FragmentPersonalInfoSetting.class);
+        click(main, R.id.rl_avatar);
+        waitForTop(main, FragmentModifyAvatar.class);
+        click(main, R.id.tv_album);
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        Uri photo = Uri.parse("content://media/external/images/1");
+        shadowOf(main.getContentResolver()).registerInputStream(photo, main.getResources().openRawResource(R.drawable.default_avatar_3));
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        click(main, R.id.tv_right_title);
+        waitForTop(main, FragmentPersonalInfoSetting.class);
+        assertTrue(((String) server.store().detailOfPhone(PHONE).get("avatar")).startsWith("data:image/jpeg;base64,"));
         click(main, R.id.rl_nickname);
         waitForTop(main, FragmentModifyNickname.class);
         type(main, R.id.et_nickname, "");
@@ -197,6 +212,12 @@ public class MineTabTest extends AppDriver {
         medals.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitForTop(main, FragmentMedalDetail.class);
         assertEquals(GDateUtil.getCurStandardShortDate() + " 获得", text(main, R.id.tv_medal_gain_time));
+        click(main, R.id.tv_share);
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView platforms = sheet.getContentView().findViewById(R.id.rv_share_platform);
+        platforms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent shared = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("我获得了勋章：坚持学习 Lv.1\n累计学习1天"));
     }
 
     @Test
