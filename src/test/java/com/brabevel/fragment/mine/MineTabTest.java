@@ -42,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest extends AppDriver {
     private static final String PHONE = "13800000009";
+    private static final String NEW_PHONE = "13900000009";
 
     /** From the app's start, a new user logs in by code; the app then starts again on the mine tab. */
     private MainActivity loggedIn() {
@@ -157,7 +158,7 @@ public class MineTabTest extends AppDriver {
     }
 
     @Test
-    public void passwordSetWithACodeLogsInAfterLoggingOut() {
+    public void passwordAndPhoneChangedWithACodeLogInAfterLoggingOut() {
         MainActivity main = loggedIn();
         openSetting(main, 2);
         waitForTop(main, FragmentModifyPwd.class);
@@ -178,6 +179,16 @@ public class MineTabTest extends AppDriver {
         waitForTop(main, FragmentSetting.class);
 
         RecyclerView rows = view(main, R.id.rv_list);
+        rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+        waitForTop(main, FragmentModifyPhoneNum.class);
+        type(main, R.id.et_phoneNum, NEW_PHONE);
+        click(main, R.id.btn_next_step);
+        waitFor("code sent", () -> server.store().validCodeSentTo(NEW_PHONE) != null);
+        type(main, R.id.et_input_code, server.store().validCodeSentTo(NEW_PHONE));
+        click(main, R.id.btn_next_step);
+        waitForTop(main, FragmentSetting.class);
+
+        rows = view(main, R.id.rv_list);
         rows.findViewHolderForAdapterPosition(5).itemView.performClick();
         idle();
         assertFalse(SUserLoginManager.isLoginStatus());
@@ -188,7 +199,7 @@ public class MineTabTest extends AppDriver {
         waitForTop(a, FragmentCodeLoginOrRegister.class);
         click(a, R.id.tv_password_login);
         waitForTop(a, FragmentPwdLogin.class);
-        type(a, R.id.et_phoneNum, PHONE);
+        type(a, R.id.et_phoneNum, NEW_PHONE);
         type(a, R.id.et_password, "secret9");
         click(a, R.id.btn_login);
         waitFor("logged in", SUserLoginManager::isLoginStatus);
