@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.v4.app.NotificationManagerCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-
-import android.support.v4.app.NotificationManagerCompat;
 
 import com.brabevel.R;
 import com.brabevel.TowordsApp;

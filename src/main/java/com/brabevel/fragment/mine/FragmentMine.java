@@ -106,9 +106,9 @@ public class FragmentMine extends BaseFragment {
     @Override
     public void onSafeActivityCreated() {
         getParentFragment().getFragmentManager().addOnBackStackChangedListener(onBack);
-        refresh();
     }
 
+    /** Also when the page first shows. */
     @Override
     public void onSupportVisible() {
         refresh();

@@ -79,10 +79,9 @@ public class FragmentPersonalInfoSetting extends BaseFragment {
         tvCity.setText(detail.getCity());
         etDeclaration.setText(detail.getDeclaration());
         etSchool.setText(detail.getSchool());
-        showDetail();
     }
 
-    /** Avatar and nickname change on their own pages, so they show again on return. */
+    /** When the page first shows, and again on return from the avatar and nickname pages. */
     @Override
     public void onSupportVisible() {
         showDetail();

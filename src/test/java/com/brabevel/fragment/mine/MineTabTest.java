@@ -253,11 +253,10 @@ public class MineTabTest extends AppDriver {
         reminders.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         pick(R.id.timepicker, R.id.tv_countinue, 7);
-        waitFor("reminder on", () -> "true".equals(server.store().configOfPhone(PHONE).get("LEARNING_REMIND_MODEL")));
-        idle();
-        TextView time = reminders.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_setting_content);
-        assertEquals("07:00", time.getText().toString());
-        assertTrue(time.isEnabled());
+        waitFor("reminder time", () -> ((TextView) reminders.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(R.id.tv_setting_content)).getText().toString().equals("07:00"));
+        assertEquals("true", server.store().configOfPhone(PHONE).get("LEARNING_REMIND_MODEL"));
+        assertTrue(reminders.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_setting_content).isEnabled());
         assertTrue(((android.widget.Switch) reminders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sw_setting)).isChecked());
 
         click(main, R.id.rl_back_base);
