@@ -70,13 +70,14 @@ public class Store {
         return user == null ? null : new HashMap<>(user.detail);
     }
 
-    /** What the server holds of a user's settings, by phone. */
-    public synchronized Map<String, Object> configOfPhone(String phone) {
-        return new HashMap<>(usersByPhone.get(phone).config);
-    }
-
     /** Sets a user's password, as the password page would. */
     public synchronized void setPassword(String phone, String password) {
         usersByPhone.get(phone).password = password;
+    }
+
+    /** What the server holds of a user's settings, by phone. */
+    public synchronized Map<String, Object> configOfPhone(String phone) {
+        User user = usersByPhone.get(phone);
+        return user == null ? null : new HashMap<>(user.config);
     }
 }
