@@ -6,6 +6,12 @@ package com.brabevel.enums;
 public enum UserConfigEnum {
     LEARNING_REMIND_MODEL,
     LEARNING_REMIND_TIME,
+    AUDIO_SPEED,
+    SKIN,
+    WORD_DIVIDER,
+    AFFIX_MODEL,
+    EASE_OUT_MODEL,
+    STUDY_MODE,
     EXAM_NAME,
     EXAM_DATE;
 

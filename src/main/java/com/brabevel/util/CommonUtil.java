@@ -2,16 +2,27 @@ package com.brabevel.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v4.app.NotificationManagerCompat;
-import android.text.TextUtils;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.brabevel.R;
 import com.brabevel.TowordsApp;
 import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Small helpers shared by the screens.
@@ -50,14 +61,69 @@ public class CommonUtil {
         return NotificationManagerCompat.from(TowordsApp.getInstance().appContext).areNotificationsEnabled();
     }
 
-    /** Shows a user's portrait: a default avatar by its index, else an image address; none shows the empty one. */
-    public static void setUserAvatar(Context context, SimpleDraweeView view, String portrait) {
-        if (TextUtils.isEmpty(portrait)) {
-            view.setActualImageResource(R.drawable.default_avatar_none);
-        } else if (portrait.startsWith(DEFAULT_AVATAR_PREFIX)) {
-            view.setActualImageResource(DEFAULT_AVATARS[Integer.parseInt(portrait.substring(DEFAULT_AVATAR_PREFIX.length()))]);
+    /** Shows an avatar: a default one (DEFAULT_AVATAR_PREFIX and its index), else the image at url. */
+    public static void setUserAvatar(Context context, SimpleDraweeView view, String avatar) {
+        if (avatar != null && avatar.startsWith(DEFAULT_AVATAR_PREFIX)) {
+            int index = StrUtil.getIntFromStr(avatar.substring(DEFAULT_AVATAR_PREFIX.length()));
+            view.setActualImageResource(DEFAULT_AVATARS[Math.floorMod(index, DEFAULT_AVATARS.length)]);
+        } else if (StringUtils.isNotBlank(avatar)) {
+            view.setImageURI(Uri.parse(avatar));
         } else {
-            view.setImageURI(Uri.parse(portrait));
+            view.setActualImageResource(R.drawable.default_avatar_none);
         }
+    }
+
+    public static void setViewShow(View view, boolean show) {
+        setViewDisplay(view, show);
+    }
+
+    /** Shows text with the part from start to end in color. */
+    public static void setTextColor(String text, TextView textView, int color, int start, int end) {
+        SpannableString spannable = new SpannableString(text);
+        spannable.setSpan(new ForegroundColorSpan(color), start, Math.min(end, text.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(spannable);
+    }
+
+    /** A sum of money in yuan with no trailing zeros: 98.0 gives "98", 78.5 gives "78.5". */
+    public static String getMoneyNotZero(double money) {
+        return new BigDecimal(String.valueOf(money)).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    public static int getDisplay(boolean show) {
+        return show ? View.VISIBLE : View.GONE;
+    }
+
+    public static void setViewDisplay(View view, boolean show) {
+        if (view != null) {
+            view.setVisibility(getDisplay(show));
+        }
+    }
+
+    public static void showSoftKeyboard(EditText editText, Context context) {
+        editText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** The male or female mark for a gender, none for any other. */
+    public static void setGender(ImageView imageView, String gender) {
+        if (ConstUtil.MALE.equals(gender)) {
+            imageView.setImageResource(R.drawable.ic_male);
+        } else if (ConstUtil.FEMALE.equals(gender)) {
+            imageView.setImageResource(R.drawable.ic_female);
+        }
+        setViewDisplay(imageView, ConstUtil.MALE.equals(gender) || ConstUtil.FEMALE.equals(gender));
+    }
+
+    /** Colours the part from start to end of the text the view shows. */
+    public static void setTextViewColor(TextView textView, int color, int start, int end) {
+        setTextColor(textView.getText().toString(), textView, color, start, end);
+    }
+
+    /** Puts the drawable beside the text: position 0 left, 1 top, 2 right, 3 bottom. */
+    public static void setTextViewIcon(TextView textView, int drawableId, int position) {
+        Drawable[] drawables = new Drawable[4];
+        drawables[position] = textView.getResources().getDrawable(drawableId);
+        textView.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
     }
 }
