@@ -1,7 +1,10 @@
 package com.brabevel.module;
 
+import com.alibaba.fastjson.JSONObject;
+import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.bean.cache.UserDetailData;
+import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.callback.MyCallBack;
 import com.brabevel.callback.MyCallBackWithData;
 import com.brabevel.enums.UserConfigEnum;
@@ -85,6 +88,38 @@ public class SUserUploadDataManager {
             @Override
             public void onError() {
                 callBack.onError();
+            }
+        });
+    }
+
+    /**
+     * Punches today's card: the punch record keeps the day at once; then the server counts it,
+     * with the words learned today and the minutes studied, and answers the user's figures and
+     * the medals that the day wins (newMedals) to the callback, if any.
+     */
+    public void punchToday(MyCallBackWithData<JSONObject> callBack) {
+        UserTodayTempData today = SUserCacheDataManager.getInstance().getUserTodayTempData();
+        PunchCardRecord record = SUserCacheDataManager.getInstance().getPunchCardRecord();
+        record.getRecordDateList().add(today.getCurDate());
+        SUserCacheDataManager.getInstance().savePunchCardRecord(record);
+        today.setTodayPunchStatus(true);
+        SUserCacheDataManager.getInstance().saveUserTodayTempData(today);
+        HashMap<String, Object> params = ParamsUtil.makeOneByToken();
+        params.put("words", SUserWordDataManager.getInstance().getTodayLearnedWords().size());
+        params.put("minutes", SUserWordDataManager.getInstance().getTodayStudyTime() / 60);
+        ApiFactory.getInstance().signStudyDay(params, new ApiAnswer() {
+            @Override
+            protected void onResult(Object result) {
+                if (callBack != null) {
+                    callBack.onSuccess((JSONObject) result);
+                }
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                if (callBack != null) {
+                    callBack.onError(null);
+                }
             }
         });
     }

@@ -13,12 +13,17 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
+import com.brabevel.base.RootFragment;
 import com.brabevel.bean.cache.UserDetailData;
+import com.brabevel.callback.MyCallBackWithData;
 import com.brabevel.eventbus.LoginStatusChangeEvent;
+import com.brabevel.eventbus.RefreshFragmentMine;
 import com.brabevel.fragment.medal.FragmentMedalDialog;
 import com.brabevel.fragment.medal.FragmentMyMedal;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
+import com.brabevel.module.SUserUploadDataManager;
+import com.brabevel.module.SUserWordDataManager;
 import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.CommonUtil;
@@ -121,6 +126,12 @@ public class FragmentMine extends BaseFragment {
         refresh();
     }
 
+    /** Posted where something that the page shows has changed, such as a purchase. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(RefreshFragmentMine event) {
+        refresh();
+    }
+
     /** Shows the cached user at once, then the figures that the server holds. */
     private void refresh() {
         boolean login = SUserLoginManager.isLoginStatus();
@@ -174,29 +185,40 @@ public class FragmentMine extends BaseFragment {
         SUserLoginManager.skipToLoginPage(getActivity());
     }
 
-    /** Signs today as a study day; a medal that it wins shows at once. */
+    /**
+     * Punches today's card once today's words are learned, else opens the study tab to learn
+     * them; a medal that the day wins shows at once.
+     */
     public void sign() {
         if (SUserLoginManager.skipToLoginPage(getActivity())) {
             return;
         }
+        SUserWordDataManager words = SUserWordDataManager.getInstance();
+        if (words.getTodayLeftNum() > 0 || words.getTodayLearnedWords().isEmpty()) {
+            ((RootFragment) getParentFragment()).switchTab(RootFragment.TAB_STUDY);
+            return;
+        }
+        if (SUserCacheDataManager.getInstance().getUserTodayTempData().isTodayPunchStatus()) {
+            return;
+        }
         rl_loading.setVisibility(View.VISIBLE);
-        addSubscription(ApiFactory.getInstance().signStudyDay(ParamsUtil.makeOneByToken(), new ApiAnswer() {
+        SUserUploadDataManager.getInstance().punchToday(new MyCallBackWithData<JSONObject>() {
             @Override
-            protected void onResult(Object result) {
+            public void onSuccess(JSONObject result) {
                 rl_loading.setVisibility(View.GONE);
-                showFigures((JSONObject) result);
-                JSONArray won = ((JSONObject) result).getJSONArray("newMedals");
+                showFigures(result);
+                JSONArray won = result.getJSONArray("newMedals");
                 if (!won.isEmpty()) {
                     startChildFragment(FragmentMedalDialog.newInstance(won.getJSONObject(0).toJSONString()));
                 }
             }
 
             @Override
-            protected void onFailure(String message) {
+            public void onError(JSONObject val) {
                 rl_loading.setVisibility(View.GONE);
-                showToast(message == null ? getString(R.string.connect_error_retry) : message);
+                showToast(R.string.connect_error_retry);
             }
-        }));
+        });
     }
 
     public void setting() {

@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
-import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.eventbus.LoginStatusChangeEvent;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
+import com.brabevel.module.SUserUploadDataManager;
 import com.brabevel.module.SUserWordDataManager;
 import com.brabevel.realm.model.BookInfo;
 import com.cunoraz.gifview.library.GifView;
@@ -171,11 +171,8 @@ public class FragmentStudy extends BaseFragment {
         }
         UserTodayTempData today = SUserCacheDataManager.getInstance().getUserTodayTempData();
         if (!today.isTodayPunchStatus()) {
-            PunchCardRecord record = SUserCacheDataManager.getInstance().getPunchCardRecord();
-            record.getRecordDateList().add(today.getCurDate());
-            SUserCacheDataManager.getInstance().savePunchCardRecord(record);
-            today.setTodayPunchStatus(true);
-            SUserCacheDataManager.getInstance().saveUserTodayTempData(today);
+            // The day's figures and medals show on the mine tab.
+            SUserUploadDataManager.getInstance().punchToday(null);
             refresh();
         }
         // The day's card to share (FragmentShareStudyResult) opens here once its write-experience

@@ -22,7 +22,10 @@ import com.brabevel.fragment.medal.FragmentMyMedal;
 import com.brabevel.fragment.register.FragmentCodeLoginOrRegister;
 import com.brabevel.fragment.register.FragmentFreeOpenCollins;
 import com.brabevel.fragment.register.FragmentPwdLogin;
+import com.brabevel.bean.module.SenseFullData;
+import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
+import com.brabevel.module.SUserWordDataManager;
 import com.brabevel.util.GDateUtil;
 
 import org.junit.Test;
@@ -207,12 +210,25 @@ public class MineTabTest extends AppDriver {
 
     @Test
     public void aFirstStudyDayEarnsItsMedal() {
-        MainActivity main = loggedIn();
+        signUp(PHONE);
+        MainActivity main = mineTab();
+        RootFragment root = main.findFragment(RootFragment.class);
+        main.findViewById(R.id.img_sign).performClick();
+        idle();
+        assertEquals(RootFragment.TAB_STUDY, root.getCurrentTab());
+
+        for (SenseFullData word : SUserWordDataManager.getInstance().getTodayStudyWords()) {
+            SUserWordDataManager.getInstance().learnWord(word, true);
+        }
+        main.findViewById(R.id.tv_tab_mine).performClick();
+        idle();
         main.findViewById(R.id.img_sign).performClick();
         waitForTop(main, FragmentMedalDialog.class);
         assertEquals("坚持学习 Lv.1", text(main, R.id.medal_name));
         click(main, R.id.close_medal);
         assertEquals("1", mineText(main, R.id.tv_pounch_count));
+        assertEquals("5", mineText(main, R.id.tv_word_count));
+        assertEquals(1, SUserCacheDataManager.getInstance().getPunchCardRecord().getRecordDateList().size());
 
         main.findViewById(R.id.ll_medal).performClick();
         waitForTop(main, FragmentMyMedal.class);
