@@ -20,12 +20,17 @@ import com.brabevel.eventbus.LoginStatusChangeEvent;
 import com.brabevel.eventbus.RefreshFragmentMine;
 import com.brabevel.fragment.medal.FragmentMedalDialog;
 import com.brabevel.fragment.medal.FragmentMyMedal;
+import com.brabevel.fragment.study.FragmentAllLearnedWords;
+import com.brabevel.fragment.study.FragmentFavouriteWord;
+import com.brabevel.fragment.study.FragmentRecordWords;
+import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
 import com.brabevel.module.SUserUploadDataManager;
 import com.brabevel.module.SUserWordDataManager;
 import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
+import com.brabevel.realm.model.BookInfo;
 import com.brabevel.util.CommonUtil;
 import com.brabevel.util.ParamsUtil;
 import com.brabevel.view.MultiScrollNumber;
@@ -153,6 +158,9 @@ public class FragmentMine extends BaseFragment {
             goalViews[i].setText(i < goals.length ? goals[i] : "");
         }
         tv_set_your_goal.setVisibility(goals.length == 0 ? View.VISIBLE : View.GONE);
+        BookInfo book = SUserBookManager.getInstance().getBookInfoByBookId(detail.getBookId());
+        tvWordbook.setText(book == null ? "" : book.getName());
+        tvFavouriteCount.setText(String.valueOf(SUserWordDataManager.getInstance().getFavouriteWords().size()));
         addSubscription(ApiFactory.getInstance().getMineInfo(ParamsUtil.makeOneByToken(), new ApiAnswer() {
             @Override
             protected void onResult(Object result) {
@@ -233,6 +241,18 @@ public class FragmentMine extends BaseFragment {
         clickPersonInfo();
     }
 
+    public void studyWord() {
+        open(new FragmentAllLearnedWords());
+    }
+
+    public void studyRecord() {
+        open(new FragmentRecordWords());
+    }
+
+    public void toFavouriteWord() {
+        open(new FragmentFavouriteWord());
+    }
+
     public void toMyMedal() {
         open(FragmentMyMedal.newInstance(null, tv_user_name.getText().toString(), portrait));
     }
@@ -240,12 +260,6 @@ public class FragmentMine extends BaseFragment {
     // The entries below open screens of other parts of the app, which join them here.
 
     public void message() {
-    }
-
-    public void studyWord() {
-    }
-
-    public void studyRecord() {
     }
 
     public void studyPounch() {
@@ -279,9 +293,6 @@ public class FragmentMine extends BaseFragment {
     }
 
     public void toMyBookLibrary() {
-    }
-
-    public void toFavouriteWord() {
     }
 
     @Override

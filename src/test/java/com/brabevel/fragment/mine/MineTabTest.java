@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -20,6 +21,9 @@ import com.brabevel.fragment.medal.FragmentMedalDetail;
 import com.brabevel.fragment.medal.FragmentMedalDialog;
 import com.brabevel.fragment.medal.FragmentMyMedal;
 import com.brabevel.fragment.register.FragmentCodeLoginOrRegister;
+import com.brabevel.fragment.study.FragmentAllLearnedWords;
+import com.brabevel.fragment.study.FragmentFavouriteWord;
+import com.brabevel.fragment.study.FragmentRecordWords;
 import com.brabevel.fragment.register.FragmentFreeOpenCollins;
 import com.brabevel.fragment.register.FragmentPwdLogin;
 import com.brabevel.bean.module.SenseFullData;
@@ -35,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -101,6 +107,24 @@ public class MineTabTest extends AppDriver {
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aUsersEntriesOpenTheirScreens() {
+        signUp(PHONE);
+        MainActivity main = mineTab();
+        assertFalse(main.findViewById(R.id.rl_not_login).isShown());
+        assertTrue(mineText(main, R.id.tv_user_name).startsWith("小明"));
+        assertEquals("初中英语核心词", mineText(main, R.id.tv_wordbook));
+        int[] entries = {R.id.ll_word, R.id.ll_time, R.id.ll_favorite, R.id.ll_medal, R.id.img_setting, R.id.ll_personal_info};
+        List<Class<? extends Fragment>> screens = Arrays.asList(FragmentAllLearnedWords.class, FragmentRecordWords.class, FragmentFavouriteWord.class,
+                FragmentMyMedal.class, FragmentSetting.class, FragmentPersonalInfoSetting.class);
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            waitForTop(main, screens.get(i));
+            main.onBackPressed();
+            waitForTop(main, RootFragment.class);
+        }
     }
 
     @Test
