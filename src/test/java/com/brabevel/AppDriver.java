@@ -63,6 +63,12 @@ public abstract class AppDriver {
                 .putString(NetConstants.KEY_BASE_URL, "http://127.0.0.1:" + port + "/").commit();
     }
 
+    /** The app's clock starts again with each test, so a tap time kept from another test is dropped. */
+    @Before
+    public void forgetLastTap() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.brabevel.util.CommonUtil.class, "lastClickTime", 0L);
+    }
+
     @After
     public void stopServer() {
         server.stop();
@@ -224,5 +230,19 @@ public abstract class AppDriver {
         waitForTop(a, FragmentRegisterPlusBenifitIntro.class);
         click(a, R.id.tv_open_plus);
         assertTrue(a.isFinishing());
+    }
+
+    /** From the app's start, a new user logs in by code; the app started again opens its main page. */
+    protected MainActivity newUserOnMainPage(String phone) {
+        newUserByCode(phone);
+        waitFor("login", com.brabevel.module.SUserLoginManager::isLoginStatus);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Lets time pass, so that the next tap is not taken for a repeat. */
+    protected static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 }
