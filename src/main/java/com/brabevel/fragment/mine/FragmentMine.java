@@ -18,6 +18,9 @@ import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.callback.MyCallBackWithData;
 import com.brabevel.eventbus.LoginStatusChangeEvent;
 import com.brabevel.eventbus.RefreshFragmentMine;
+import com.brabevel.fragment.card.FragmentCardAndCoupon;
+import com.brabevel.fragment.global.FragmentAffix;
+import com.brabevel.fragment.global.FragmentPlus;
 import com.brabevel.fragment.medal.FragmentMedalDialog;
 import com.brabevel.fragment.medal.FragmentMyMedal;
 import com.brabevel.fragment.study.FragmentAllLearnedWords;
@@ -253,6 +256,18 @@ public class FragmentMine extends BaseFragment {
         open(new FragmentFavouriteWord());
     }
 
+    public void plusDetail() {
+        open(FragmentPlus.newInstance(0));
+    }
+
+    public void giftCard() {
+        open(FragmentCardAndCoupon.newInstance(1));
+    }
+
+    public void affix() {
+        open(FragmentAffix.newInstance(0));
+    }
+
     public void toMyMedal() {
         open(FragmentMyMedal.newInstance(null, tv_user_name.getText().toString(), portrait));
     }
@@ -265,9 +280,6 @@ public class FragmentMine extends BaseFragment {
     public void studyPounch() {
     }
 
-    public void plusDetail() {
-    }
-
     public void devilCampus() {
     }
 
@@ -275,12 +287,6 @@ public class FragmentMine extends BaseFragment {
     }
 
     public void invitation() {
-    }
-
-    public void giftCard() {
-    }
-
-    public void affix() {
     }
 
     public void toMyDeskmate() {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,7 +17,10 @@ import com.brabevel.R;
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.activity.MainActivity;
 import com.brabevel.base.RootFragment;
+import com.brabevel.fragment.card.FragmentCardAndCoupon;
+import com.brabevel.fragment.global.FragmentAffix;
 import com.brabevel.fragment.global.FragmentForWebView;
+import com.brabevel.fragment.global.FragmentPlus;
 import com.brabevel.fragment.medal.FragmentMedalDetail;
 import com.brabevel.fragment.medal.FragmentMedalDialog;
 import com.brabevel.fragment.medal.FragmentMyMedal;
@@ -70,8 +74,13 @@ public class MineTabTest extends AppDriver {
         return main;
     }
 
+    /** A view of the mine tab (the study tab has views of the same ids). */
+    private static <V extends View> V mineView(MainActivity main, int id) {
+        return main.findFragment(RootFragment.class).findChildFragment(FragmentMine.class).getView().findViewById(id);
+    }
+
     private static String mineText(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        return ((TextView) mineView(main, id)).getText().toString();
     }
 
     /** Ticks the goals at these places of the goal dialog, then confirms. */
@@ -86,7 +95,7 @@ public class MineTabTest extends AppDriver {
     }
 
     private static void openSetting(MainActivity main, int row) {
-        main.findViewById(R.id.img_setting).performClick();
+        mineView(main, R.id.img_setting).performClick();
         waitForTop(main, FragmentSetting.class);
         RecyclerView rows = view(main, R.id.rv_list);
         rows.findViewHolderForAdapterPosition(row).itemView.performClick();
@@ -101,9 +110,9 @@ public class MineTabTest extends AppDriver {
         main.findViewById(R.id.tv_tab_mine).performClick();
         idle();
 
-        assertTrue(main.findViewById(R.id.rl_not_login).isShown());
-        assertFalse(main.findViewById(R.id.rl_personal_info_parent).isShown());
-        main.findViewById(R.id.img_setting).performClick();
+        assertTrue(mineView(main, R.id.rl_not_login).isShown());
+        assertFalse(mineView(main, R.id.rl_personal_info_parent).isShown());
+        mineView(main, R.id.img_setting).performClick();
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -113,14 +122,16 @@ public class MineTabTest extends AppDriver {
     public void aUsersEntriesOpenTheirScreens() {
         signUp(PHONE);
         MainActivity main = mineTab();
-        assertFalse(main.findViewById(R.id.rl_not_login).isShown());
+        assertFalse(mineView(main, R.id.rl_not_login).isShown());
         assertTrue(mineText(main, R.id.tv_user_name).startsWith("小明"));
         assertEquals("初中英语核心词", mineText(main, R.id.tv_wordbook));
-        int[] entries = {R.id.ll_word, R.id.ll_time, R.id.ll_favorite, R.id.ll_medal, R.id.img_setting, R.id.ll_personal_info};
+        int[] entries = {R.id.ll_word, R.id.ll_time, R.id.ll_favorite, R.id.ll_medal, R.id.img_setting, R.id.ll_personal_info,
+                R.id.ll_plus, R.id.ll_gift_card, R.id.ll_affix};
         List<Class<? extends Fragment>> screens = Arrays.asList(FragmentAllLearnedWords.class, FragmentRecordWords.class, FragmentFavouriteWord.class,
-                FragmentMyMedal.class, FragmentSetting.class, FragmentPersonalInfoSetting.class);
+                FragmentMyMedal.class, FragmentSetting.class, FragmentPersonalInfoSetting.class,
+                FragmentPlus.class, FragmentCardAndCoupon.class, FragmentAffix.class);
         for (int i = 0; i < entries.length; i++) {
-            main.findViewById(entries[i]).performClick();
+            mineView(main, entries[i]).performClick();
             waitForTop(main, screens.get(i));
             main.onBackPressed();
             waitForTop(main, RootFragment.class);
@@ -130,7 +141,7 @@ public class MineTabTest extends AppDriver {
     @Test
     public void personalInfoEditsShowOnTheMineTabAndLastOverARestart() {
         MainActivity main = loggedIn();
-        main.findViewById(R.id.ll_personal_info).performClick();
+        mineView(main, R.id.ll_personal_info).performClick();
         waitForTop(main, FragmentPersonalInfoSetting.class);
         click(main, R.id.rl_avatar);
         waitForTop(main, FragmentModifyAvatar.class);
@@ -178,7 +189,7 @@ public class MineTabTest extends AppDriver {
         MainActivity again = mineTab();
         assertEquals("小红", mineText(again, R.id.tv_user_name));
         assertEquals("四级", mineText(again, R.id.tv_goal_1));
-        again.findViewById(R.id.ll_personal_info).performClick();
+        mineView(again, R.id.ll_personal_info).performClick();
         waitForTop(again, FragmentPersonalInfoSetting.class);
         assertEquals("女", text(again, R.id.tv_gender));
         assertEquals(birthday, text(again, R.id.tv_birthday));
@@ -219,7 +230,7 @@ public class MineTabTest extends AppDriver {
         rows.findViewHolderForAdapterPosition(5).itemView.performClick();
         idle();
         assertFalse(SUserLoginManager.isLoginStatus());
-        assertTrue(main.findViewById(R.id.rl_not_login).isShown());
+        assertTrue(mineView(main, R.id.rl_not_login).isShown());
 
         LoginActivity a = startAsVisitor();
         click(a, R.id.rl_phone_login);
@@ -237,7 +248,7 @@ public class MineTabTest extends AppDriver {
         signUp(PHONE);
         MainActivity main = mineTab();
         RootFragment root = main.findFragment(RootFragment.class);
-        main.findViewById(R.id.img_sign).performClick();
+        mineView(main, R.id.img_sign).performClick();
         idle();
         assertEquals(RootFragment.TAB_STUDY, root.getCurrentTab());
 
@@ -246,7 +257,7 @@ public class MineTabTest extends AppDriver {
         }
         main.findViewById(R.id.tv_tab_mine).performClick();
         idle();
-        main.findViewById(R.id.img_sign).performClick();
+        mineView(main, R.id.img_sign).performClick();
         waitForTop(main, FragmentMedalDialog.class);
         assertEquals("坚持学习 Lv.1", text(main, R.id.medal_name));
         click(main, R.id.close_medal);
@@ -254,7 +265,7 @@ public class MineTabTest extends AppDriver {
         assertEquals("5", mineText(main, R.id.tv_word_count));
         assertEquals(1, SUserCacheDataManager.getInstance().getPunchCardRecord().getRecordDateList().size());
 
-        main.findViewById(R.id.ll_medal).performClick();
+        mineView(main, R.id.ll_medal).performClick();
         waitForTop(main, FragmentMyMedal.class);
         waitFor("medals", () -> text(main, R.id.tv_gain_count_1).equals("1"));
         assertEquals("已获得1枚勋章", text(main, R.id.tv_total_medal_gain_count));
