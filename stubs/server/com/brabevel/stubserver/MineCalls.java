@@ -58,7 +58,10 @@ final class MineCalls {
         server.register("user/getMineInfo", p -> UserCalls.withUser(store, p,
                 user -> StubServer.ok(figures(user, days.getOrDefault(user.id, new ArrayList<>())))));
         server.register("medal/getUserMedals", p -> UserCalls.withUser(store, p, user -> {
-            Store.User of = store.usersById.getOrDefault(p.getOrDefault("user_id", ""), user);
+            Store.User of = p.containsKey("user_id") ? store.usersById.get(p.get("user_id")) : user;
+            if (of == null) {
+                return StubServer.fail(StubServer.BAD_REQUEST, "该用户不存在");
+            }
             return StubServer.ok(medals(of, days.getOrDefault(of.id, new ArrayList<>())));
         }));
         server.register("user/modifyPassword", p -> UserCalls.withUser(store, p, user -> {
