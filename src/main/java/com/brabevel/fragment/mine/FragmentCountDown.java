@@ -4,8 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.bean.cache.UserConfigInfo;
@@ -92,18 +90,10 @@ public class FragmentCountDown extends BaseFragment {
     }
 
     public void setting() {
-        TimePickerView[] picker = new TimePickerView[1];
-        picker[0] = new TimePickerBuilder(getActivity(), (date, v) -> {
+        FragmentPersonalInfoSetting.pickDate(getActivity(), Calendar.getInstance(), date -> {
             examDate = GDateUtil.getShortDateStr(date);
             showDate();
-        }).setLayoutRes(R.layout.pickerview_custom_time, v -> v.findViewById(R.id.tv_countinue).setOnClickListener(view -> {
-            picker[0].returnData();
-            picker[0].dismiss();
-        })).setType(new boolean[]{true, true, true, false, false, false})
-                .setLabel("", "", "", "", "", "")
-                .setDate(Calendar.getInstance())
-                .build();
-        picker[0].show(true);
+        });
     }
 
     public void save() {

@@ -1,5 +1,6 @@
 package com.brabevel.fragment.mine;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,10 +29,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.IntConsumer;
 
 /**
  * The user's personal info: avatar and nickname (each on its own page), gender, birthday, city,
@@ -128,14 +132,20 @@ public class FragmentPersonalInfoSetting extends BaseFragment {
         } catch (ParseException e) {
             // An unreadable birthday starts the picker from the default date.
         }
-        TimePickerView[] picker = new TimePickerView[1];
-        picker[0] = new TimePickerBuilder(getActivity(), (picked, v) -> {
+        pickDate(getActivity(), date, picked -> {
             birthday = GDateUtil.getShortDateStr(picked);
             showDetail();
-        }).setLayoutRes(R.layout.pickerview_custom_time, v -> v.findViewById(R.id.tv_countinue).setOnClickListener(view -> {
-            picker[0].returnData();
-            picker[0].dismiss();
-        })).setType(new boolean[]{true, true, true, false, false, false})
+        });
+    }
+
+    /** The year, month and day picker, from the date given. */
+    static void pickDate(Activity activity, Calendar date, Consumer<Date> onPicked) {
+        TimePickerView[] picker = new TimePickerView[1];
+        picker[0] = new TimePickerBuilder(activity, (picked, v) -> onPicked.accept(picked))
+                .setLayoutRes(R.layout.pickerview_custom_time, v -> v.findViewById(R.id.tv_countinue).setOnClickListener(view -> {
+                    picker[0].returnData();
+                    picker[0].dismiss();
+                })).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setDate(date)
                 .build();
@@ -195,14 +205,10 @@ public class FragmentPersonalInfoSetting extends BaseFragment {
         });
     }
 
-    interface OnPicked {
-        void onPicked(int pos);
-    }
-
-    private void pickOption(List<String> options, int selected, OnPicked onPicked) {
+    private void pickOption(List<String> options, int selected, IntConsumer onPicked) {
         OptionsPickerView<String>[] picker = new OptionsPickerView[1];
         picker[0] = new OptionsPickerBuilder(getContext(), (options1, option2, options3, v) -> {
-            onPicked.onPicked(options1);
+            onPicked.accept(options1);
             showDetail();
         }).setLayoutRes(R.layout.pickview_modify_study_plan, v -> v.findViewById(R.id.tv_confirm).setOnClickListener(view -> {
             picker[0].returnData();
