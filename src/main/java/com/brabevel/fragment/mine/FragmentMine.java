@@ -44,6 +44,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import rx.Subscription;
+
 /**
  * The mine tab: the user's own page, with the user's name, avatar and study figures, or a login
  * row for a visitor, and the entries to the user's screens.
@@ -100,6 +102,9 @@ public class FragmentMine extends BaseFragment {
     TextView tvRedPackage;
     TextView tvRedPackageNum;
     ImageView ivScanCode;
+
+    /** The last ask for the figures; a punch's answer, which is newer, stops it. */
+    private Subscription figuresCall;
 
     /** The portrait shown, which the medal pages show too. */
     private String portrait;
@@ -164,7 +169,7 @@ public class FragmentMine extends BaseFragment {
         BookInfo book = SUserBookManager.getInstance().getBookInfoByBookId(detail.getBookId());
         tvWordbook.setText(book == null ? "" : book.getName());
         tvFavouriteCount.setText(String.valueOf(SUserWordDataManager.getInstance().getFavouriteWords().size()));
-        addSubscription(ApiFactory.getInstance().getMineInfo(ParamsUtil.makeOneByToken(), new ApiAnswer() {
+        figuresCall = ApiFactory.getInstance().getMineInfo(ParamsUtil.makeOneByToken(), new ApiAnswer() {
             @Override
             protected void onResult(Object result) {
                 showFigures((JSONObject) result);
@@ -174,7 +179,8 @@ public class FragmentMine extends BaseFragment {
             protected void onFailure(String message) {
                 showToast(message == null ? getString(R.string.connect_error_retry) : message);
             }
-        }));
+        });
+        addSubscription(figuresCall);
     }
 
     private void showFigures(JSONObject figures) {
@@ -211,6 +217,9 @@ public class FragmentMine extends BaseFragment {
         }
         if (SUserCacheDataManager.getInstance().getUserTodayTempData().isTodayPunchStatus()) {
             return;
+        }
+        if (figuresCall != null) {
+            figuresCall.unsubscribe();
         }
         rl_loading.setVisibility(View.VISIBLE);
         SUserUploadDataManager.getInstance().punchToday(new MyCallBackWithData<JSONObject>() {
