@@ -1,6 +1,7 @@
 package com.brabevel;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -9,8 +10,10 @@ import android.widget.ListView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.brabevel.activity.LoginActivity;
@@ -37,6 +40,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -149,6 +153,28 @@ public abstract class AppDriver {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    /** Sets the first wheel of the picker dialog and confirms it. */
+    protected static void pick(int wheels, int confirm, int value) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = firstWheel(dialog.findViewById(wheels));
+        wheel.setValue(wheel.getMinValue() + value);
+        dialog.findViewById(confirm).performClick();
+        idle();
+    }
+
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker wheel = firstWheel(((ViewGroup) view).getChildAt(i));
+            if (wheel != null) {
+                return wheel;
+            }
+        }
+        return null;
     }
 
     /** From the app's start, a new user signs up by code and goes through every step. */

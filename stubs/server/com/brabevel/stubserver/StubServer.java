@@ -45,6 +45,7 @@ public class StubServer {
         GroupCalls.register(this, store);
         DevilCalls.register(this, store);
         PkCalls.register(this, store);
+        MineCalls.register(this, store);
         ExperienceCalls.register(this, store);
         ProductCalls.register(this, store);
     }

@@ -11,5 +11,12 @@ public enum UserConfigEnum {
     WORD_DIVIDER,
     AFFIX_MODEL,
     EASE_OUT_MODEL,
-    STUDY_MODE
+    STUDY_MODE,
+    EXAM_NAME,
+    EXAM_DATE;
+
+    /** The setting's name as the server keeps it. */
+    public String getCode() {
+        return name();
+    }
 }

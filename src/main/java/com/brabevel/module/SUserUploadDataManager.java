@@ -1,7 +1,10 @@
 package com.brabevel.module;
 
+import com.alibaba.fastjson.JSONObject;
+import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.bean.cache.UserDetailData;
+import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.callback.MyCallBack;
 import com.brabevel.callback.MyCallBackWithData;
 import com.brabevel.enums.UserConfigEnum;
@@ -51,9 +54,13 @@ public class SUserUploadDataManager {
     /** Saves one setting; a Calendar value is sent as its time of day, HH:mm. */
     public void uploadUserConfigInfoToServer(UserConfigEnum key, Object value, MyCallBack callBack) {
         HashMap<String, Object> params = ParamsUtil.makeOneByToken();
-        params.put("key", key.name());
-        params.put("value", value instanceof Calendar
+        params.put(key.getCode(), value instanceof Calendar
                 ? new SimpleDateFormat("HH:mm", Locale.CHINA).format(((Calendar) value).getTime()) : value);
+        uploadUserConfigInfoToServerBackUIThread(params, callBack);
+    }
+
+    /** Saves several settings at once, the map's keys being their codes; the answer comes on the main thread. */
+    public void uploadUserConfigInfoToServerBackUIThread(Map<String, Object> params, MyCallBack callBack) {
         ApiFactory.getInstance().updateUserConfig(params, new ApiAnswer() {
             @Override
             protected void onResult(Object result) {
@@ -81,6 +88,38 @@ public class SUserUploadDataManager {
             @Override
             public void onError() {
                 callBack.onError();
+            }
+        });
+    }
+
+    /**
+     * Punches today's card: the punch record keeps the day at once; then the server counts it,
+     * with the words learned today and the minutes studied, and answers the user's figures and
+     * the medals that the day wins (newMedals) to the callback, if any.
+     */
+    public void punchToday(MyCallBackWithData<JSONObject> callBack) {
+        UserTodayTempData today = SUserCacheDataManager.getInstance().getUserTodayTempData();
+        PunchCardRecord record = SUserCacheDataManager.getInstance().getPunchCardRecord();
+        record.getRecordDateList().add(today.getCurDate());
+        SUserCacheDataManager.getInstance().savePunchCardRecord(record);
+        today.setTodayPunchStatus(true);
+        SUserCacheDataManager.getInstance().saveUserTodayTempData(today);
+        HashMap<String, Object> params = ParamsUtil.makeOneByToken();
+        params.put("words", SUserWordDataManager.getInstance().getTodayLearnedWords().size());
+        params.put("minutes", SUserWordDataManager.getInstance().getTodayStudyTime() / 60);
+        ApiFactory.getInstance().signStudyDay(params, new ApiAnswer() {
+            @Override
+            protected void onResult(Object result) {
+                if (callBack != null) {
+                    callBack.onSuccess((JSONObject) result);
+                }
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                if (callBack != null) {
+                    callBack.onError(null);
+                }
             }
         });
     }

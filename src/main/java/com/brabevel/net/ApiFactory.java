@@ -180,6 +180,26 @@ public class ApiFactory {
         return request(NetConstants.GET_PK_RANK_LIST, params, subscriber);
     }
 
+    public Subscription signStudyDay(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.SIGN_STUDY_DAY, params, subscriber);
+    }
+
+    public Subscription getMineInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_MINE_INFO, params, subscriber);
+    }
+
+    public Subscription getUserMedals(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_USER_MEDALS, params, subscriber);
+    }
+
+    public Subscription modifyPassword(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.MODIFY_PASSWORD, params, subscriber);
+    }
+
+    public Subscription modifyPhone(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.MODIFY_PHONE, params, subscriber);
+    }
+
     // discovery: experiences, topics, follows
     public Subscription getHotExperiences(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.GET_HOT_EXPERIENCES, params, subscriber);

@@ -67,6 +67,11 @@ public class NetConstants {
     public static final String GET_PK_RESULT = "pk/getPkResult";
     public static final String UPLOAD_PK_SCORE = "pk/uploadPkScore";
     public static final String GET_PK_RANK_LIST = "pk/getPkRankList";
+    public static final String SIGN_STUDY_DAY = "user/signStudyDay";
+    public static final String GET_MINE_INFO = "user/getMineInfo";
+    public static final String GET_USER_MEDALS = "medal/getUserMedals";
+    public static final String MODIFY_PASSWORD = "user/modifyPassword";
+    public static final String MODIFY_PHONE = "user/modifyPhone";
 
     public static String getBaseUrl() {
         Context context = TowordsApp.getInstance().appContext;

@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.v4.app.NotificationManagerCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brabevel.R;
+import com.brabevel.TowordsApp;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -59,6 +61,11 @@ public class CommonUtil {
     /** True for an answer whose code is success. */
     public static boolean isReqSuccess(JSONObject answer) {
         return answer != null && answer.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS;
+    }
+
+    /** True when the user lets the app show notifications. */
+    public static boolean isNotificationEnabled() {
+        return NotificationManagerCompat.from(TowordsApp.getInstance().appContext).areNotificationsEnabled();
     }
 
     /** Shows an avatar: a default one (DEFAULT_AVATAR_PREFIX and its index), else the image at url. */

@@ -17,7 +17,6 @@ import com.brabevel.R;
 import com.brabevel.activity.GrammarVideoPlayActivity;
 import com.brabevel.activity.RadioActivity;
 import com.brabevel.base.BaseFragment;
-import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.eventbus.LoginStatusChangeEvent;
@@ -25,6 +24,7 @@ import com.brabevel.eventbus.RefreshFragmentStudy;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
+import com.brabevel.module.SUserUploadDataManager;
 import com.brabevel.module.SUserWordDataManager;
 import com.brabevel.net.NetConstants;
 import com.brabevel.realm.model.BookInfo;
@@ -181,11 +181,8 @@ public class FragmentStudy extends BaseFragment {
         }
         UserTodayTempData today = SUserCacheDataManager.getInstance().getUserTodayTempData();
         if (!today.isTodayPunchStatus()) {
-            PunchCardRecord record = SUserCacheDataManager.getInstance().getPunchCardRecord();
-            record.getRecordDateList().add(today.getCurDate());
-            SUserCacheDataManager.getInstance().savePunchCardRecord(record);
-            today.setTodayPunchStatus(true);
-            SUserCacheDataManager.getInstance().saveUserTodayTempData(today);
+            // The day's figures and medals show on the mine tab.
+            SUserUploadDataManager.getInstance().punchToday(null);
             refresh();
         }
         // The day's card to share (FragmentShareStudyResult) opens here once its write-experience
