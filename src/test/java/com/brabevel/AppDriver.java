@@ -10,6 +10,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.activity.MainActivity;
 import com.brabevel.fragment.register.FragmentChooseAvatar;
@@ -35,6 +37,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -57,6 +64,12 @@ public abstract class AppDriver {
         int port = server.start(0);
         RuntimeEnvironment.getApplication().getSharedPreferences(NetConstants.SETTINGS, 0).edit()
                 .putString(NetConstants.KEY_BASE_URL, "http://127.0.0.1:" + port + "/").commit();
+    }
+
+    /** The app's clock starts again with each test, so a tap time kept from another test is dropped. */
+    @Before
+    public void forgetLastTap() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.brabevel.util.CommonUtil.class, "lastClickTime", 0L);
     }
 
     @After
@@ -198,5 +211,28 @@ public abstract class AppDriver {
         waitForTop(a, FragmentRegisterPlusBenifitIntro.class);
         click(a, R.id.tv_open_plus);
         assertTrue(a.isFinishing());
+    }
+
+    /** Posts a call to the server as another device would and returns its answer {code, result, message}. */
+    protected static JSONObject postToServer(String path, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(NetConstants.getBaseUrl() + path).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** A user signed up on another device with a nickname; returns the user's token. */
+    protected String userOnAnotherDevice(String phone, String nickName) throws Exception {
+        postToServer("user/sendValidCode", "phone", phone);
+        String token = postToServer("user/loginByValidCode", "phone", phone, "code", server.store().validCodeSentTo(phone))
+                .getJSONObject("result").getString("token");
+        postToServer("user/updateUserDetail", "token", token, "nickName", nickName);
+        return token;
     }
 }

@@ -45,6 +45,7 @@ public class StubServer {
         GroupCalls.register(this, store);
         ExperienceCalls.register(this, store);
         ProductCalls.register(this, store);
+        DeskmateCalls.register(this, store);
     }
 
     public Store store() {
@@ -53,6 +54,11 @@ public class StubServer {
 
     void register(String path, Call call) {
         calls.put(path, call);
+    }
+
+    /** The call registered at the path, for a later one to build on. */
+    Call call(String path) {
+        return calls.get(path);
     }
 
     /** Starts on the port (0 for any free one) and returns the port. */

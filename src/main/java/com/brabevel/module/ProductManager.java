@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.SingleSubscriber;
 
 /**
- * This is a singleton whose LoginUserInfo is loaded lazily and then kept.
+ * This is a singleton; the LoginUserInfo that it updates is the one logged in at the time.
  */
 public class ProductManager {
 
@@ -176,10 +176,8 @@ public class ProductManager {
     }
 
     private boolean getUserInfo() {
-        // This field is read from the cache only while it is null, and after the first non-null
-        // load it is never re-read.
-        if (userInfo == null)
-            userInfo = SUserCacheDataManager.getInstance().getCurLoginUserInfo();
+        // Read afresh each time: a kept copy would be another login's, or miss what was saved since.
+        userInfo = SUserCacheDataManager.getInstance().getCurLoginUserInfo();
 
         return userInfo != null;
     }

@@ -342,4 +342,28 @@ public class ApiFactory {
     public Subscription searchUser(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.SEARCH_USER, params, subscriber);
     }
+
+    public Subscription sendPartnerMessage(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.SEND_PARTNER_MESSAGE, params, subscriber);
+    }
+
+    public Subscription applyPartner(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.APPLY_PARTNER, params, subscriber);
+    }
+
+    public Subscription handlePartnerApply(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.HANDLE_PARTNER_APPLY, params, subscriber);
+    }
+
+    public Subscription getPartnerCalendar(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_PARTNER_CALENDAR, params, subscriber);
+    }
+
+    public Subscription getOthersPartnerInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_OTHERS_PARTNER_INFO, params, subscriber);
+    }
+
+    public Subscription getDeedRecordList(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_DEED_RECORD_LIST, params, subscriber);
+    }
 }

@@ -95,4 +95,10 @@ public class NetConstants {
     public static final String GET_GIFT_PRE_ORDER_INFO = "product/getGiftPreOrderInfo";
     public static final String GIVE_GIFT_CARD = "product/giveGiftCard";
     public static final String CONVERT_CODE = "product/convertCode";
+    public static final String SEND_PARTNER_MESSAGE = "partner/sendPartnerMessage";
+    public static final String APPLY_PARTNER = "partner/applyPartner";
+    public static final String HANDLE_PARTNER_APPLY = "partner/handlePartnerApply";
+    public static final String GET_PARTNER_CALENDAR = "partner/getPartnerCalendar";
+    public static final String GET_OTHERS_PARTNER_INFO = "partner/getOthersPartnerInfo";
+    public static final String GET_DEED_RECORD_LIST = "partner/getDeedRecordList";
 }

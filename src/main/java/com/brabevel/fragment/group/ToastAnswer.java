@@ -8,7 +8,7 @@ import com.hjq.toast.ToastUtils;
  * An answer of the group pages' calls whose failure is shown as a toast: the server's message, or
  * the no-network one where the call failed.
  */
-abstract class ToastAnswer extends ApiAnswer {
+public abstract class ToastAnswer extends ApiAnswer {
 
     @Override
     protected void onFailure(String message) {

@@ -18,6 +18,7 @@ import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.eventbus.LoginStatusChangeEvent;
+import com.brabevel.fragment.deskmate.FragmentMyDeskmate;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
@@ -224,6 +225,10 @@ public class FragmentStudy extends BaseFragment {
     }
 
     void skipToPartner() {
+        if (SUserLoginManager.skipToLoginPage(getContext())) {
+            return;
+        }
+        startChildFragment(new FragmentMyDeskmate());
     }
 
     void skipToPlus() {
