@@ -7,51 +7,67 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 /**
- * Stand-in for a Realm query (see Realm): filters the rows by their fields' values.
+ * Stand-in for a Realm query (not served here): conditions on an object's fields, by name.
  */
 public class RealmQuery<E> {
-    private final List<E> rows;
+    private final Class<E> type;
+    private final List<Predicate<Object>> conditions = new ArrayList<>();
 
-    RealmQuery(List<E> rows) {
-        this.rows = rows;
+    RealmQuery(Class<E> type) {
+        this.type = type;
     }
 
-    private static Object value(Object row, String fieldName) {
-        try {
-            Field field = row.getClass().getDeclaredField(fieldName);
-            field.setAccessible(true);
-            return field.get(row);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("no field " + fieldName + " in " + row.getClass(), e);
-        }
-    }
-
-    private RealmQuery<E> filter(String fieldName, Predicate<Object> test) {
-        rows.removeIf(row -> !test.test(value(row, fieldName)));
+    public RealmQuery<E> equalTo(String field, Object value) {
+        conditions.add(o -> Objects.equals(String.valueOf(get(o, field)), String.valueOf(value)));
         return this;
     }
 
-    public RealmQuery<E> equalTo(String fieldName, String value) {
-        return filter(fieldName, v -> Objects.equals(v, value));
+    public RealmQuery<E> notEqualTo(String field, Object value) {
+        conditions.add(o -> !Objects.equals(String.valueOf(get(o, field)), String.valueOf(value)));
+        return this;
     }
 
-    public RealmQuery<E> greaterThan(String fieldName, int value) {
-        return filter(fieldName, v -> ((Number) v).doubleValue() > value);
+    public RealmQuery<E> greaterThan(String field, double value) {
+        conditions.add(o -> ((Number) get(o, field)).doubleValue() > value);
+        return this;
     }
 
-    public Number sum(String fieldName) {
-        long sum = 0;
-        for (E row : rows) {
-            sum += ((Number) value(row, fieldName)).longValue();
+    @SuppressWarnings("unchecked")
+    public RealmResults<E> findAll() {
+        RealmResults<E> results = new RealmResults<>(type);
+        for (Object object : Realm.table(type)) {
+            if (conditions.stream().allMatch(c -> c.test(object))) {
+                results.add((E) object);
+            }
+        }
+        return results;
+    }
+
+    public E findFirst() {
+        RealmResults<E> results = findAll();
+        return results.isEmpty() ? null : results.get(0);
+    }
+
+    public Number sum(String field) {
+        double sum = 0;
+        for (E object : findAll()) {
+            sum += ((Number) get(object, field)).doubleValue();
         }
         return sum;
     }
 
-    public E findFirst() {
-        return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    public List<E> findAll() {
-        return new ArrayList<>(rows);
+    private static Object get(Object object, String name) {
+        for (Class<?> c = object.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(object);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("no field " + name + " in " + object.getClass());
     }
 }

@@ -3,6 +3,9 @@ package com.brabevel;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -56,6 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class AppDriver {
     protected StubServer server;
+    /** The main page of the app's last start. */
+    protected MainActivity main;
 
     @Before
     public void startServer() throws Exception {
@@ -79,7 +84,7 @@ public abstract class AppDriver {
 
     /** Starts the app from its launcher and returns the login page that it opens for a visitor. */
     protected LoginActivity startAsVisitor() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -211,6 +216,20 @@ public abstract class AppDriver {
         waitForTop(a, FragmentRegisterPlusBenifitIntro.class);
         click(a, R.id.tv_open_plus);
         assertTrue(a.isFinishing());
+    }
+
+    /** From the app's start, a new user logs in by code; the app started again opens its main page. */
+    protected MainActivity newUserOnMainPage(String phone) {
+        newUserByCode(phone);
+        waitFor("login", com.brabevel.module.SUserLoginManager::isLoginStatus);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Lets time pass, so that the next tap is not taken for a repeat. */
+    protected static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** Posts a call to the server as another device would and returns its answer {code, result, message}. */

@@ -1,9 +1,12 @@
 package com.brabevel.stubserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 /**
  * The server's state, in memory.
@@ -19,6 +22,7 @@ public class Store {
         final Map<String, Object> config = new HashMap<>();
         /** What the user uploaded of each day's study (yyyy-MM-dd): {seconds, words}. */
         final Map<String, int[]> study = new HashMap<>();
+        DevilCalls.Camp camp;
 
         User(String id) {
             this.id = id;
@@ -50,6 +54,8 @@ public class Store {
     final Map<String, Order> orders = new HashMap<>();
     /** The ids of the users that each user (by id) follows. */
     final Map<String, Set<String>> follows = new HashMap<>();
+    /** The members of a user's group (GroupCalls keeps the groups), none without a group. */
+    Function<User, List<User>> groupMembersOf = user -> new ArrayList<>();
     private int nextUserId = 10001;
     private int nextOrderId = 1;
 
@@ -90,6 +96,11 @@ public class Store {
         int[] day = usersByPhone.get(phone).study.computeIfAbsent(date, d -> new int[2]);
         day[0] += seconds;
         day[1] += words;
+    }
+
+    /** Reports the day's study of a user as done, as the study pages do when the day's task ends. */
+    public synchronized void finishTodaysStudy(String phone) {
+        DevilCalls.finishToday(this, usersByPhone.get(phone));
     }
 
     /** What the server holds of a user's settings, by phone. */

@@ -125,6 +125,37 @@ public class ApiFactory {
         return request(NetConstants.GET_HW_PAYMENT_TRACK, params, subscriber);
     }
 
+    // Devil camp
+    public Subscription getDevilInfo(String token, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_DEVIL_INFO, byToken(token), subscriber);
+    }
+
+    public Subscription setDevilStudyPlan(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.SET_DEVIL_STUDY_PLAN, params, subscriber);
+    }
+
+    public Subscription getDevilDepositRecord(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_DEVIL_DEPOSIT_RECORD, params, subscriber);
+    }
+
+    public Subscription trialDevilRefund(String token, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.TRIAL_DEVIL_REFUND, byToken(token), subscriber);
+    }
+
+    public Subscription devilTakeOff(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.DEVIL_TAKE_OFF, params, subscriber);
+    }
+
+    public Subscription cancelDevilTakeOff(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.CANCEL_DEVIL_TAKE_OFF, params, subscriber);
+    }
+
+    private static Map<String, Object> byToken(String token) {
+        Map<String, Object> params = new java.util.HashMap<>();
+        params.put("token", token);
+        return params;
+    }
+
     // discovery: experiences, topics, follows
     public Subscription getHotExperiences(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.GET_HOT_EXPERIENCES, params, subscriber);
@@ -258,10 +289,6 @@ public class ApiFactory {
         return request(NetConstants.GET_GIFT_PRE_ORDER_INFO, params, subscriber);
     }
 
-    public Subscription giveGiftCard(Map<String, Object> params, SingleSubscriber<String> subscriber) {
-        return request(NetConstants.GIVE_GIFT_CARD, params, subscriber);
-    }
-
     public Subscription convertCode(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.CONVERT_CODE, params, subscriber);
     }
@@ -341,6 +368,30 @@ public class ApiFactory {
 
     public Subscription searchUser(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.SEARCH_USER, params, subscriber);
+    }
+
+    public Subscription getFollowingUserRank(String token, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", token);
+        return request(NetConstants.GET_FOLLOWING_USER_RANK, params, subscriber);
+    }
+
+    public Subscription getFollowList(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_FOLLOW_LIST, params, subscriber);
+    }
+
+    public Subscription getOthersHomePage(String userId, SingleSubscriber<String> subscriber) {
+        Map<String, Object> params = ParamsUtil.makeOneByToken();
+        params.put("user_id", userId);
+        return request(NetConstants.GET_OTHERS_HOME_PAGE, params, subscriber);
+    }
+
+    public Subscription getLatestAchieveMedals(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_LATEST_ACHIEVE_MEDALS, params, subscriber);
+    }
+
+    public Subscription getGroupExperienceList(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_GROUP_EXPERIENCE_LIST, params, subscriber);
     }
 
     public Subscription sendPartnerMessage(Map<String, Object> params, SingleSubscriber<String> subscriber) {

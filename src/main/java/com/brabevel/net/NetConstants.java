@@ -54,6 +54,12 @@ public class NetConstants {
     public static final String CLEAR_MSG = "group/clearMsg";
     public static final String GET_WORLD_STUDY_TIME_RANK = "rank/getWorldStudyTimeRank";
     public static final String SEARCH_USER = "user/searchUser";
+    public static final String GET_FOLLOWING_USER_RANK = "rank/getFollowingUserRank";
+    public static final String GET_FOLLOW_LIST = "user/getFollowList";
+    public static final String GET_OTHERS_HOME_PAGE = "user/getOthersHomePage";
+    public static final String GET_LATEST_ACHIEVE_MEDALS = "medal/getLatestAchieveMedals";
+    public static final String GET_GROUP_EXPERIENCE_LIST = "group/getGroupExperienceList";
+    public static final String SEND_PARTNER_MESSAGE = "partner/sendPartnerMessage";
 
     public static String getBaseUrl() {
         Context context = TowordsApp.getInstance().appContext;
@@ -61,6 +67,17 @@ public class NetConstants {
                 .getString(KEY_BASE_URL, context.getString(R.string.api_base_url));
     }
 
+    // Devil camp
+    public static final String GET_DEVIL_INFO = "devil/getDevilInfo";
+    public static final String SET_DEVIL_STUDY_PLAN = "devil/setDevilStudyPlan";
+    public static final String GET_DEVIL_DEPOSIT_RECORD = "devil/getDevilDepositRecord";
+    public static final String TRIAL_DEVIL_REFUND = "devil/trialDevilRefund";
+    public static final String DEVIL_TAKE_OFF = "devil/takeOff";
+    public static final String CANCEL_DEVIL_TAKE_OFF = "devil/cancelTakeOff";
+    public static final String URL_DEVIL_INTRO = "https://learning.example/s/devil_camp";
+    public static final String URL_DEVIL_WRITE_ADDRESS = "https://learning.example/s/devil_address";
+    public static final String URL_DEVIL_AGREEMENT = "https://learning.example/s/devil_agreement";
+    public static final String URL_HELP_OR_FEEDBACK = "https://learning.example/s/help";
     // discovery: experiences, topics, follows
     public static final String GET_HOT_EXPERIENCES = "experience/getHotExperiences";
     public static final String GET_LATEST_EXPERIENCES = "experience/getLatestExperiences";
@@ -93,9 +110,7 @@ public class NetConstants {
     public static final String PAY_ORDER_VERIFY = "product/payOrderVerify";
     public static final String GET_USER_GIFT_CARD_INFO = "product/getUserGiftCardInfo";
     public static final String GET_GIFT_PRE_ORDER_INFO = "product/getGiftPreOrderInfo";
-    public static final String GIVE_GIFT_CARD = "product/giveGiftCard";
     public static final String CONVERT_CODE = "product/convertCode";
-    public static final String SEND_PARTNER_MESSAGE = "partner/sendPartnerMessage";
     public static final String APPLY_PARTNER = "partner/applyPartner";
     public static final String HANDLE_PARTNER_APPLY = "partner/handlePartnerApply";
     public static final String GET_PARTNER_CALENDAR = "partner/getPartnerCalendar";

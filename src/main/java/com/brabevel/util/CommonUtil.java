@@ -2,6 +2,7 @@ package com.brabevel.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brabevel.R;
 
@@ -52,6 +54,11 @@ public class CommonUtil {
         }
         lastClickTime = now;
         return false;
+    }
+
+    /** True for an answer whose code is success. */
+    public static boolean isReqSuccess(JSONObject answer) {
+        return answer != null && answer.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS;
     }
 
     /** Shows an avatar: a default one (DEFAULT_AVATAR_PREFIX and its index), else the image at url. */
@@ -118,5 +125,23 @@ public class CommonUtil {
         Drawable[] drawables = new Drawable[4];
         drawables[position] = textView.getResources().getDrawable(drawableId);
         textView.setCompoundDrawablesWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
+    }
+
+    /** Shows a group's picture, the placeholder where the group has none; round is not drawn here. */
+    public static void setGroupAvatar(Context context, ImageView view, String portrait, boolean round) {
+        if (StringUtils.isNotBlank(portrait)) {
+            view.setImageURI(Uri.parse(portrait));
+        } else {
+            view.setImageResource(R.drawable.img_empty);
+        }
+    }
+
+    /** The font of the app's assets, or the default one where the assets don't hold it. */
+    public static Typeface getTypeFace(Context context, String fontName) {
+        try {
+            return Typeface.createFromAsset(context.getAssets(), fontName);
+        } catch (RuntimeException e) {
+            return Typeface.DEFAULT;
+        }
     }
 }

@@ -26,6 +26,19 @@ public class ConstUtil {
     public static final String NODE_NAME_RANK_LIST = "rankList";
     public static final String NODE_CHIEF_RANK_NUM = "chiefRankNum";
     public static final String NODE_CURRENT_RANK_INFO = "currentRankInfo";
+    /** The experiences of a page of experiences. */
+    public static final String NODE_EXP_LIST = "expList";
+    /** How yesterday's deskmate task ended, as the partner info tells it. */
+    public static final String BREAK_UP = "BREAK_UP";
+    public static final String PLUS_EXPIRED = "PLUS_EXPIRED";
+    public static final String SUCCESS = "SUCCESS";
+    // Devil camp
+    public static final String PARAM_NAME_DC_ID = "dc_id";
+    public static final String PARAM_NAME_STUDY_TYPE = "study_type";
+    public static final String PARAM_NAME_STUDY_PLAN = "study_plan";
+    /** The devil camp's product and its 3-day trial's. */
+    public static final int PRODUCT_ID_DEVIL = 36;
+    public static final int PRODUCT_ID_TRIAL_DEVIL = 37;
     /** The app's id on the WeChat open platform. */
     public static final String WX_ID = "wx_brabevel";
     /** Lists in the gift card answer: the cards for sale and the user's own. */

@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.toast.ToastUtils;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.brabevel.R;
@@ -33,6 +32,7 @@ import com.brabevel.eventbus.card.CardNumberRefreshEvent;
 import com.brabevel.eventbus.card.RefreshCoupon;
 import com.brabevel.eventbus.product.CloseFragmentPay;
 import com.brabevel.eventbus.product.PaySuccessEvent;
+import com.brabevel.fragment.global.FragmentPay;
 import com.brabevel.module.IapRequestManager;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.CommonUtil;
@@ -330,7 +330,12 @@ public class FragmentGiftCardNewVersion extends BaseFragment {
     }
 
     private void noHuaweiPay() {
-        IWXAPI api = WXAPIFactory.createWXAPI(getContext(), null);
+        noHuaweiPay(this, curProductId, chooseNum);
+    }
+
+    /** Pays for num gift cards of the product with WeChat; FragmentGiftCard pays the same way. */
+    static void noHuaweiPay(BaseFragment fragment, int curProductId, int chooseNum) {
+        IWXAPI api = WXAPIFactory.createWXAPI(fragment.getContext(), null);
         //判断微信版本是否支持微信支付
         boolean isPayUnsupported = api.getWXAppSupportAPI() < 570425345;
         if (isPayUnsupported) {
@@ -342,7 +347,7 @@ public class FragmentGiftCardNewVersion extends BaseFragment {
         Map<String, Object> jsonMap = ParamsUtil.makeOneByToken();
         jsonMap.put("product_id", curProductId);
         jsonMap.put("product_num", chooseNum);
-        addSubscription(ApiFactory.getInstance().getGiftPreOrderInfo(jsonMap, new SingleSubscriber<String>() {
+        fragment.addSubscription(ApiFactory.getInstance().getGiftPreOrderInfo(jsonMap, new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String value) {
                 // The app is registered with WeChat before sendReq.
@@ -358,23 +363,15 @@ public class FragmentGiftCardNewVersion extends BaseFragment {
                         if (result == null) {
                             return;
                         }
-                        PayReq request = new PayReq();
-                        request.appId = result.getString("appid");
-                        request.prepayId = result.getString("prepayid");
-                        request.partnerId = result.getString("partnerid");
-                        request.nonceStr = result.getString("noncestr");
-                        request.timeStamp = result.getString("timestamp");
-                        request.packageValue = result.getString("package");
-                        request.sign = result.getString("sign");
                         //支付
-                        api.sendReq(request);
+                        FragmentPay.sendWeChatPay(api, result);
                     }
                 }
             }
 
             @Override
             public void onError(Throwable error) {
-                showToast(R.string.no_signal_friendly_tip);
+                fragment.showToast(R.string.no_signal_friendly_tip);
             }
         }));
     }

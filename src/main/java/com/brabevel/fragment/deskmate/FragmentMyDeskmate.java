@@ -235,15 +235,19 @@ public class FragmentMyDeskmate extends BaseFragment {
 
     /** The days of the month shown, which the user and the deskmate of that day studied. */
     private void loadMonth() {
-        tvMonth.setText(new SimpleDateFormat("yyyy-MM", Locale.US).format(month.getTime()));
+        String shown = new SimpleDateFormat("yyyy-MM", Locale.US).format(month.getTime());
+        tvMonth.setText(shown);
         Map<String, Object> params = ParamsUtil.makeOneByToken();
-        params.put("month", tvMonth.getText().toString());
+        params.put("month", shown);
         addSubscription(ApiFactory.getInstance().getPartnerCalendar(params, new DeskmateAnswer() {
             @Override
             protected void onResult(Object result) {
-                dayAdapter.offset = month.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
-                dayAdapter.days = (JSONArray) result;
-                dayAdapter.notifyDataSetChanged();
+                // An answer for a month no longer shown (the user went on) is dropped.
+                if (shown.equals(tvMonth.getText().toString())) {
+                    dayAdapter.offset = month.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+                    dayAdapter.days = (JSONArray) result;
+                    dayAdapter.notifyDataSetChanged();
+                }
             }
         }));
     }

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.hjq.toast.ToastUtils;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.brabevel.R;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.eventbus.product.PaySuccessEvent;
-import com.brabevel.util.ConstUtil;
+import com.brabevel.fragment.global.FragmentPay;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.CommonUtil;
+import com.brabevel.util.ConstUtil;
 import com.brabevel.util.ParamsUtil;
 
 import java.util.Map;
@@ -80,15 +80,7 @@ public class FragmentPay4DeskmateMoney extends BaseFragment {
                 if (payByWeChat) {
                     IWXAPI api = WXAPIFactory.createWXAPI(getContext(), null);
                     api.registerApp(ConstUtil.WX_ID);
-                    PayReq request = new PayReq();
-                    request.appId = order.getString("appid");
-                    request.prepayId = order.getString("prepayid");
-                    request.partnerId = order.getString("partnerid");
-                    request.nonceStr = order.getString("noncestr");
-                    request.timeStamp = order.getString("timestamp");
-                    request.packageValue = order.getString("package");
-                    request.sign = order.getString("sign");
-                    api.sendReq(request);
+                    FragmentPay.sendWeChatPay(api, order);
                     return;
                 }
                 addSubscription(Single.fromCallable(() -> new PayTask(getActivity()).payV2(order.getString("orderInfo"), true))

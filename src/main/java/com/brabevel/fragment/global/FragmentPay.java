@@ -17,6 +17,7 @@ import com.brabevel.base.BaseFragment;
 import com.brabevel.bean.product.CouponInfo;
 import com.brabevel.bean.product.ProductInfo;
 import com.brabevel.eventbus.product.CloseFragmentPay;
+import com.brabevel.fragment.card.FragmentValidCoupon;
 import com.brabevel.eventbus.product.PaySuccessEvent;
 import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
@@ -43,6 +44,7 @@ import rx.schedulers.Schedulers;
  * paid. A paid order is announced with PaySuccessEvent and closes the page.
  */
 public class FragmentPay extends BaseFragment {
+    private static final int REQ_COUPON = 1;
     ImageView ivChooseAlipay;
     ImageView ivChooseWechat;
     RelativeLayout rlBack;
@@ -57,14 +59,13 @@ public class FragmentPay extends BaseFragment {
     TextView tvProductPrice;
 
     private ProductInfo productInfo;
-    private int from;
     private boolean payByWeChat;
     private List<CouponInfo> coupons = new ArrayList<>();
     /** The coupon used, an index into coupons; -1 for none. */
     private int couponIndex = -1;
 
     /**
-     * @param from 来源
+     * @param from 来源 (kept in the arguments)
      */
     public static FragmentPay newInstance(ProductInfo productInfo, int from) {
         FragmentPay fragment = new FragmentPay();
@@ -88,7 +89,6 @@ public class FragmentPay extends BaseFragment {
     @Override
     public void onSafeActivityCreated() {
         productInfo = JsonUtil.fromJson(getArguments().getString("product"), ProductInfo.class);
-        from = getArguments().getInt("from");
         ivProduct.setImageResource(productInfo.getIcon());
         tvProductTitle.setText(productInfo.getTitle());
         tvContent.setText(productInfo.getContent());
@@ -100,8 +100,7 @@ public class FragmentPay extends BaseFragment {
         addSubscription(ApiFactory.getInstance().getUserValidCouponList(params, new ApiAnswer() {
             @Override
             protected void onResult(Object result) {
-                coupons = JsonUtil.fromJson(String.valueOf(result), new com.google.gson.reflect.TypeToken<List<CouponInfo>>() {
-                }.getType());
+                coupons = CouponInfo.listOf(result);
                 couponIndex = coupons.isEmpty() ? -1 : 0;
                 setCoupon();
             }
@@ -122,14 +121,27 @@ public class FragmentPay extends BaseFragment {
         tvPlus.setText(coupon == null ? productInfo.getBottomContent() : "");
     }
 
-    /** Goes to the next of the user's coupons, and after the last to none. */
+    /** Chooses one of the user's valid coupons, or none. */
     public void chooseCoupon() {
         if (coupons.isEmpty()) {
             ToastUtils.show(getString(R.string.no_valid_coupon));
             return;
         }
-        couponIndex = couponIndex + 1 < coupons.size() ? couponIndex + 1 : -1;
-        setCoupon();
+        startForResult(FragmentValidCoupon.newInstance(productInfo.getProductId()), REQ_COUPON);
+    }
+
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+        if (requestCode == REQ_COUPON && resultCode == RESULT_OK) {
+            couponIndex = -1;
+            for (int i = 0; i < coupons.size(); i++) {
+                if (coupons.get(i).getCouponId().equals(data.getString(FragmentValidCoupon.COUPON_ID))) {
+                    couponIndex = i;
+                }
+            }
+            setCoupon();
+        }
     }
 
     public void selectAlipay() {
@@ -164,21 +176,14 @@ public class FragmentPay extends BaseFragment {
         if (couponIndex >= 0) {
             params.put("user_coupon_id", coupons.get(couponIndex).getCouponId());
         }
+        putOrderParams(params);
         addSubscription(ApiFactory.getInstance().getPreOrderInfo(params, new ApiAnswer() {
             @Override
             protected void onResult(Object result) {
                 JSONObject order = (JSONObject) result;
                 if (payByWeChat) {
                     api.registerApp(ConstUtil.WX_ID);
-                    PayReq request = new PayReq();
-                    request.appId = order.getString("appid");
-                    request.prepayId = order.getString("prepayid");
-                    request.partnerId = order.getString("partnerid");
-                    request.nonceStr = order.getString("noncestr");
-                    request.timeStamp = order.getString("timestamp");
-                    request.packageValue = order.getString("package");
-                    request.sign = order.getString("sign");
-                    api.sendReq(request);
+                    sendWeChatPay(api, order);
                 } else {
                     aliPay(order.getString("orderInfo"), order.getString("out_trade_no"));
                 }
@@ -189,6 +194,19 @@ public class FragmentPay extends BaseFragment {
                 ToastUtils.show(message == null ? getString(R.string.connect_error_retry) : message);
             }
         }));
+    }
+
+    /** Hands WeChat the server's signed prepay fields of an order, for WeChat to pay it. */
+    public static void sendWeChatPay(IWXAPI api, JSONObject order) {
+        PayReq request = new PayReq();
+        request.appId = order.getString("appid");
+        request.prepayId = order.getString("prepayid");
+        request.partnerId = order.getString("partnerid");
+        request.nonceStr = order.getString("noncestr");
+        request.timeStamp = order.getString("timestamp");
+        request.packageValue = order.getString("package");
+        request.sign = order.getString("sign");
+        api.sendReq(request);
     }
 
     private void aliPay(String orderInfo, String orderId) {
@@ -208,6 +226,14 @@ public class FragmentPay extends BaseFragment {
                 }));
     }
 
+    /** What the order takes besides the product, the way to pay and the coupon. */
+    protected void putOrderParams(Map<String, Object> params) {
+    }
+
+    protected void onPaid() {
+        pop();
+    }
+
     /** Whatever the payment app answered, the server tells whether the order is paid. */
     private void verify(String orderId) {
         HashMap<String, Object> params = ParamsUtil.makeOneByToken();
@@ -218,7 +244,7 @@ public class FragmentPay extends BaseFragment {
                 if (Boolean.TRUE.equals(paid)) {
                     EventBus.getDefault().post(new CloseFragmentPay(0));
                     EventBus.getDefault().post(new PaySuccessEvent());
-                    pop();
+                    onPaid();
                 } else {
                     EventBus.getDefault().post(new CloseFragmentPay(-1));
                     ToastUtils.show(getString(R.string.pay_fail));

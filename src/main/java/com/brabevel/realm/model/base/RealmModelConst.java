@@ -1,9 +1,11 @@
 package com.brabevel.realm.model.base;
 
 /**
- * Field names of the stored models, as queries name them.
+ * The names of the stored models' fields that queries name.
  */
 public class RealmModelConst {
+    public static final String TYPE = "type";
+    public static final String STATUS = "status";
     public static final String RECORD_DATE = "recordDate";
     public static final String PRACTISE_TIME = "practiseTime";
 }
