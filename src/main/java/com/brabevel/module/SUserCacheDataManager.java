@@ -42,11 +42,11 @@ public class SUserCacheDataManager {
     private static final String KEY_USER_CONFIG = "user_config_info";
     private static final String KEY_USER_DETAIL = "user_detail_";
     private static final String KEY_USER_TODAY = "user_today_temp_data";
+    private static final String KEY_PUNCH_CARD = "punch_card_record";
     private static final String KEY_USER_BASIC = "user_basic_info";
     private static final String KEY_TOPICS = "topics";
     private static final String KEY_ENTRY_LIST = "discovery_entry_list";
     private static final String KEY_LATEST_EXPERIENCES = "latest_experiences";
-    private static final String KEY_PUNCH_CARD = "punch_card_record";
     private static SUserCacheDataManager instance;
 
     public static synchronized SUserCacheDataManager getInstance() {

@@ -60,6 +60,13 @@ public class NetConstants {
     public static final String GET_LATEST_ACHIEVE_MEDALS = "medal/getLatestAchieveMedals";
     public static final String GET_GROUP_EXPERIENCE_LIST = "group/getGroupExperienceList";
     public static final String SEND_PARTNER_MESSAGE = "partner/sendPartnerMessage";
+    public static final String URL_GRAMMAR_LESSON = "file:///android_asset/grammar.html";
+    public static final String START_PK = "pk/startPk";
+    public static final String ANSWER_PK = "pk/answerPk";
+    public static final String FINISH_PK = "pk/finishPk";
+    public static final String GET_PK_RESULT = "pk/getPkResult";
+    public static final String UPLOAD_PK_SCORE = "pk/uploadPkScore";
+    public static final String GET_PK_RANK_LIST = "pk/getPkRankList";
 
     public static String getBaseUrl() {
         Context context = TowordsApp.getInstance().appContext;
