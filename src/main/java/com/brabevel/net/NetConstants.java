@@ -123,4 +123,9 @@ public class NetConstants {
     public static final String GET_USER_GIFT_CARD_INFO = "product/getUserGiftCardInfo";
     public static final String GET_GIFT_PRE_ORDER_INFO = "product/getGiftPreOrderInfo";
     public static final String CONVERT_CODE = "product/convertCode";
+    public static final String APPLY_PARTNER = "partner/applyPartner";
+    public static final String HANDLE_PARTNER_APPLY = "partner/handlePartnerApply";
+    public static final String GET_PARTNER_CALENDAR = "partner/getPartnerCalendar";
+    public static final String GET_OTHERS_PARTNER_INFO = "partner/getOthersPartnerInfo";
+    public static final String GET_DEED_RECORD_LIST = "partner/getDeedRecordList";
 }

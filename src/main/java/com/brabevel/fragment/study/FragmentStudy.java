@@ -21,6 +21,7 @@ import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.eventbus.LoginStatusChangeEvent;
 import com.brabevel.eventbus.RefreshFragmentStudy;
+import com.brabevel.fragment.deskmate.FragmentMyDeskmate;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
@@ -231,6 +232,10 @@ public class FragmentStudy extends BaseFragment {
     }
 
     void skipToPartner() {
+        if (SUserLoginManager.skipToLoginPage(getContext())) {
+            return;
+        }
+        startChildFragment(new FragmentMyDeskmate());
     }
 
     void skipToPlus() {
