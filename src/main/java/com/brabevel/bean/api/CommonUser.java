@@ -12,7 +12,7 @@ public class CommonUser {
     private String description; //关注关系的说明
     private String name; //通讯录里的名字
     private String phoneNum; //通讯录里的手机号
-    private int totalPractiseTime; //累计拓词时间, 秒
+    private int totalPractiseTime; //累计学习时间, 秒
     private boolean vipStatus;
     private boolean partnerStatus;
     private boolean devilCampStatus;

@@ -12,7 +12,7 @@ public class GroupInfo implements Serializable {
     private String groupIntro;
     private String portrait;
     private int memberNum;
-    private float weekTotalPractiseTime; //本周总拓词时间, 秒
+    private float weekTotalPractiseTime; //本周总学习时间, 秒
     private int dailyPkAvgPercent;
     private String noticeContent; //最新公告, 无公告为空
     private String chiefUserId;
