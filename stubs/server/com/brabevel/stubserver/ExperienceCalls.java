@@ -197,7 +197,7 @@ final class ExperienceCalls {
         }
         Comment comment = new Comment(nextCommentId++, user, content, replyTo);
         experience.comments.add(comment);
-        return StubServer.ok(commentJson(comment));
+        return StubServer.ok(true);
     }
 
     /** The comment's writer or the experience's author may delete a comment. */

@@ -157,7 +157,7 @@ public class FragmentDiscovery extends BaseFragment {
         if (CommonUtil.fastClick(500)) {
             return;
         }
-        start(new FragmentSearchBook());
+        startGrandsonFragment(new FragmentSearchBook());
     }
 
     public void toWriteFragmnet() {
@@ -165,7 +165,7 @@ public class FragmentDiscovery extends BaseFragment {
             return;
         }
         TopicInfo topicInfo = null;
-        start(FragmentWriteExperience.newInstance(topicInfo));
+        startGrandsonFragment(FragmentWriteExperience.newInstance(topicInfo));
     }
 
     /** Opens the page header again over the lists. */
