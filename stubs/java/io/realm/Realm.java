@@ -10,7 +10,7 @@ import java.util.Map;
  * Stand-in for the Realm database (not served here): the objects of each class kept in memory for
  * the app's run, with the queries, inserts, deletes and transactions that the app makes.
  */
-public class Realm {
+public class Realm implements AutoCloseable {
     private static final Map<Class<?>, List<Object>> TABLES = new HashMap<>();
     private static final Realm INSTANCE = new Realm();
 
@@ -51,6 +51,7 @@ public class Realm {
         return copy;
     }
 
+    @Override
     public void close() {
     }
 }

@@ -43,6 +43,11 @@ public class RealmQuery<E> {
         return results;
     }
 
+    public E findFirst() {
+        RealmResults<E> results = findAll();
+        return results.isEmpty() ? null : results.get(0);
+    }
+
     public Number sum(String field) {
         double sum = 0;
         for (E object : findAll()) {

@@ -1,9 +1,12 @@
 package com.brabevel.stubserver;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 /**
  * The server's state, in memory.
@@ -17,6 +20,8 @@ public class Store {
         String token = "";
         final Map<String, Object> detail = new HashMap<>();
         final Map<String, Object> config = new HashMap<>();
+        /** What the user uploaded of each day's study (yyyy-MM-dd): {seconds, words}. */
+        final Map<String, int[]> study = new HashMap<>();
 
         User(String id) {
             this.id = id;
@@ -48,6 +53,8 @@ public class Store {
     final Map<String, Order> orders = new HashMap<>();
     /** The ids of the users that each user (by id) follows. */
     final Map<String, Set<String>> follows = new HashMap<>();
+    /** The members of a user's group (GroupCalls keeps the groups), none without a group. */
+    Function<User, List<User>> groupMembersOf = user -> new ArrayList<>();
     private int nextUserId = 10001;
     private int nextOrderId = 1;
 
@@ -81,6 +88,13 @@ public class Store {
     /** Sets a user's password, as the password page would. */
     public synchronized void setPassword(String phone, String password) {
         usersByPhone.get(phone).password = password;
+    }
+
+    /** Adds a day's study (seconds, words) to a user's, by phone, as the app's upload would. */
+    public synchronized void addStudy(String phone, String date, int seconds, int words) {
+        int[] day = usersByPhone.get(phone).study.computeIfAbsent(date, d -> new int[2]);
+        day[0] += seconds;
+        day[1] += words;
     }
 
     /** What the server holds of a user's settings, by phone. */

@@ -2,11 +2,12 @@ package com.brabevel.local;
 
 /**
  * Data the app holds while it runs: the id of the newest experience seen, against which new
- * messages are counted.
+ * messages are counted; whether the friends tab opens on the group page (special group mode).
  */
 public class IconicData {
     private static final IconicData INSTANCE = new IconicData();
     private int experienceIdForMegNum;
+    private boolean specialGroupMode;
 
     public static IconicData getInstance() {
         return INSTANCE;
@@ -18,5 +19,9 @@ public class IconicData {
 
     public void setExperienceIdForMegNum(int experienceId) {
         experienceIdForMegNum = experienceId;
+    }
+
+    public boolean isSpecialGroupMode() {
+        return specialGroupMode;
     }
 }

@@ -1,5 +1,6 @@
 package com.brabevel.fragment.study;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,9 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.brabevel.R;
+import com.brabevel.activity.BaseStudyActivity;
+import com.brabevel.activity.ErrorCrashActivity;
+import com.brabevel.activity.SpellErrorCrashActivity;
 import com.brabevel.adapter.WordListAdapter;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.bean.module.SenseFullData;
+import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.view.IndexBar;
 
 import java.util.List;
@@ -73,6 +78,12 @@ public abstract class BaseWordListFragment extends BaseFragment {
             page.showToast(R.string.choose_crash_words_first);
             return;
         }
-        // ErrorCrashActivity opens here with the chosen words once the error crash is in the app.
+        int[] senseIds = new int[chosen.size()];
+        for (int i = 0; i < senseIds.length; i++) {
+            senseIds[i] = chosen.get(i).getSenseId();
+        }
+        boolean spell = "SPELL".equals(SUserCacheDataManager.getInstance().getUserConfigInfo().getStudyMode());
+        page.startActivity(new Intent(page.getActivity(), spell ? SpellErrorCrashActivity.class : ErrorCrashActivity.class)
+                .putExtra(BaseStudyActivity.SENSE_IDS, senseIds));
     }
 }
