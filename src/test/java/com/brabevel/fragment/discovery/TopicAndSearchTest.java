@@ -1,0 +1,82 @@
+package com.brabevel.fragment.discovery;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brabevel.AppDriver;
+import com.brabevel.R;
+import com.brabevel.activity.MainActivity;
+import com.brabevel.base.RootFragment;
+import com.brabevel.fragment.group.FragmentTopicExperience;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class TopicAndSearchTest extends AppDriver {
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        idle();
+    }
+
+    @Test
+    public void anExperienceWrittenOnAChosenTopicShowsOnThatTopicsPage() {
+        signUp("13800000004");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.tv_tab_discovery).performClick();
+        idle();
+        FragmentBaseDiscovery base = main.findFragment(RootFragment.class).findChildFragment(FragmentBaseDiscovery.class);
+        waitFor("discovery page", () -> base.findChildFragment(FragmentDiscovery.class) != null);
+        FragmentDiscovery discovery = base.findChildFragment(FragmentDiscovery.class);
+
+        tap(discovery.getView().findViewById(R.id.rl_search_word));
+        waitForTop(main, FragmentSearchBook.class);
+        RecyclerView books = view(main, R.id.lv_book_info);
+        type(main, R.id.et_search_word, "没有这本书");
+        assertEquals(View.VISIBLE, view(main, R.id.rl_tips).getVisibility());
+        click(main, R.id.img_delete);
+        assertEquals("", text(main, R.id.et_search_word));
+        assertEquals(View.VISIBLE, view(main, R.id.ll_hot_search).getVisibility());
+        assertEquals(0, books.getAdapter().getItemCount());
+        click(main, R.id.rl_cancel);
+        waitFor("back from searching", () -> !(top(main) instanceof FragmentSearchBook));
+
+        tap(discovery.getView().findViewById(R.id.rl_write_experience));
+        waitForTop(main, FragmentWriteExperience.class);
+        tap(view(main, R.id.rl_topic_title));
+        waitForTop(main, FragmentAllWritableTopic.class);
+        RecyclerView topics = view(main, R.id.rv_hot_topic);
+        waitFor("the topics", () -> topics.findViewHolderForAdapterPosition(1) != null);
+        String topicName = ((TextView) topics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_topic_name)).getText().toString();
+        topics.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        FragmentWriteExperience write = waitForTop(main, FragmentWriteExperience.class);
+        assertEquals(topicName, write.tv_topic_name.getText().toString());
+        type(main, R.id.et_write_area, "用词根记单词");
+        tap(view(main, R.id.rl_right_title));
+        waitFor("back from writing", () -> !(top(main) instanceof FragmentWriteExperience));
+
+        ((ViewPager) discovery.getView().findViewById(R.id.vp_exp)).setCurrentItem(1);
+        RecyclerView latest = discovery.getView().findViewById(R.id.rv_latest_experience);
+        waitFor("the experience", () -> latest.findViewHolderForAdapterPosition(0) != null);
+        tap(latest.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.from_topic));
+        FragmentTopicExperience topic = waitForTop(main, FragmentTopicExperience.class);
+        waitFor("the topic's name", () -> topicName.equals(text(main, R.id.tv_title)));
+        RecyclerView onTopic = view(main, R.id.lv_topic_experiences);
+        waitFor("the topic's experience", () -> onTopic.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("用词根记单词", ((TextView) onTopic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_experience_desc)).getText().toString());
+    }
+}
