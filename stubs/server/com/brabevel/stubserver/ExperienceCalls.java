@@ -117,8 +117,12 @@ final class ExperienceCalls {
             int topicId = intParam(p, "topic_id");
             return calls.page(user, p, calls.newestFirst(e -> e.publicState && e.topic != null && e.topic.id == topicId));
         }));
-        server.register("experience/getUserExperience", p -> UserCalls.withUser(store, p, user ->
-                calls.page(user, p, calls.newestFirst(e -> e.author == user))));
+        server.register("experience/getUserExperience", p -> UserCalls.withUser(store, p, user -> {
+            // The user's own list is one array of flat experiences, paged as the others.
+            JSONArray own = new JSONArray();
+            calls.pageOf(p, calls.newestFirst(e -> e.author == user)).forEach(e -> own.add(calls.flat(user, e)));
+            return StubServer.ok(own);
+        }));
         server.register("experience/getVisitorDiscoveryContent", p -> calls.visitorContent());
         server.register("experience/getTopicInfoById", p -> UserCalls.withUser(store, p, user -> {
             Topic topic = calls.topics.get(intParam(p, "topic_id"));
@@ -255,15 +259,7 @@ final class ExperienceCalls {
     private JSONObject visitorContent() {
         JSONObject result = new JSONObject();
         JSONArray expList = new JSONArray();
-        // The visitor's page reads each experience flat, as its fields are named in the app.
-        newestFirst(e -> e.publicState).stream().limit(PAGE_SIZE).forEach(e -> {
-            JSONObject flat = item(null, e, 0).getJSONObject("expInfo");
-            flat.put("createTimeStr", e.createTime);
-            flat.put("todayHotStatus", e.praisers.size() + e.comments.size() > 0 && e.createTime.startsWith(now().substring(0, 10)));
-            flat.remove("userStatus");
-            flat.remove("relatedUserNameList");
-            expList.add(flat);
-        });
+        newestFirst(e -> e.publicState).stream().limit(PAGE_SIZE).forEach(e -> expList.add(flat(null, e)));
         result.put("expList", expList);
         JSONArray hotTopicList = new JSONArray();
         topics.values().forEach(t -> hotTopicList.add(topicJson(t)));
@@ -282,7 +278,7 @@ final class ExperienceCalls {
     }
 
     /** The page after the item whose id the app sent as exp_id, or the first page. */
-    private JSONObject page(Store.User user, Map<String, String> p, List<Experience> ordered) {
+    private List<Experience> pageOf(Map<String, String> p, List<Experience> ordered) {
         int start = 0;
         if (p.containsKey("exp_id")) {
             int lastId = intParam(p, "exp_id");
@@ -293,8 +289,12 @@ final class ExperienceCalls {
                 }
             }
         }
+        return ordered.subList(Math.min(start, ordered.size()), Math.min(start + PAGE_SIZE, ordered.size()));
+    }
+
+    private JSONObject page(Store.User user, Map<String, String> p, List<Experience> ordered) {
         JSONArray expList = new JSONArray();
-        ordered.stream().skip(start).limit(PAGE_SIZE).forEach(e -> expList.add(item(user, e, 3)));
+        pageOf(p, ordered).forEach(e -> expList.add(item(user, e, 3)));
         JSONObject result = new JSONObject();
         result.put("expList", expList);
         return StubServer.ok(result);
@@ -359,6 +359,18 @@ final class ExperienceCalls {
         }
         item.put("praiseList", praiseList);
         return item;
+    }
+
+    /** An experience with its fields named as in the app, for the pages that read it so. */
+    private JSONObject flat(Store.User reader, Experience e) {
+        JSONObject item = item(reader, e, 0);
+        JSONObject flat = item.getJSONObject("expInfo");
+        flat.putAll(item.getJSONObject("browserStatus"));
+        flat.put("createTimeStr", e.createTime);
+        flat.put("todayHotStatus", e.praisers.size() + e.comments.size() > 0 && e.createTime.startsWith(now().substring(0, 10)));
+        flat.remove("userStatus");
+        flat.remove("relatedUserNameList");
+        return flat;
     }
 
     private static JSONObject commentJson(Comment c) {

@@ -1,46 +1,26 @@
 package com.brabevel.fragment.discovery;
 
-import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brabevel.AppDriver;
 import com.brabevel.R;
-import com.brabevel.activity.MainActivity;
-import com.brabevel.base.RootFragment;
 import com.brabevel.fragment.group.FragmentTopicExperience;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class TopicAndSearchTest extends AppDriver {
+public class TopicAndSearchTest extends DiscoveryDriver {
 
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        idle();
-    }
 
     @Test
     public void anExperienceWrittenOnAChosenTopicShowsOnThatTopicsPage() {
         signUp("13800000004");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.tv_tab_discovery).performClick();
-        idle();
-        FragmentBaseDiscovery base = main.findFragment(RootFragment.class).findChildFragment(FragmentBaseDiscovery.class);
-        waitFor("discovery page", () -> base.findChildFragment(FragmentDiscovery.class) != null);
-        FragmentDiscovery discovery = base.findChildFragment(FragmentDiscovery.class);
+        openDiscovery();
 
         tap(discovery.getView().findViewById(R.id.rl_search_word));
         waitForTop(main, FragmentSearchBook.class);
@@ -69,11 +49,10 @@ public class TopicAndSearchTest extends AppDriver {
         tap(view(main, R.id.rl_right_title));
         waitFor("back from writing", () -> !(top(main) instanceof FragmentWriteExperience));
 
-        ((ViewPager) discovery.getView().findViewById(R.id.vp_exp)).setCurrentItem(1);
-        RecyclerView latest = discovery.getView().findViewById(R.id.rv_latest_experience);
+        RecyclerView latest = showPage(1, R.id.rv_latest_experience);
         waitFor("the experience", () -> latest.findViewHolderForAdapterPosition(0) != null);
         tap(latest.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.from_topic));
-        FragmentTopicExperience topic = waitForTop(main, FragmentTopicExperience.class);
+        waitForTop(main, FragmentTopicExperience.class);
         waitFor("the topic's name", () -> topicName.equals(text(main, R.id.tv_title)));
         RecyclerView onTopic = view(main, R.id.lv_topic_experiences);
         waitFor("the topic's experience", () -> onTopic.findViewHolderForAdapterPosition(0) != null);

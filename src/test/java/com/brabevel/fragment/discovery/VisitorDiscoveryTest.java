@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.activity.MainActivity;
@@ -22,23 +21,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class VisitorDiscoveryTest extends AppDriver {
-
-    private static MainActivity openDiscoveryTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        main.findViewById(R.id.tv_tab_discovery).performClick();
-        idle();
-        return main;
-    }
+public class VisitorDiscoveryTest extends DiscoveryDriver {
 
     @Test
     public void aVisitorSeesTheLatestExperiencesAndIsAskedToLogInToWrite() {
         signUp("13800000003");
-        MainActivity main = openDiscoveryTab();
-        FragmentBaseDiscovery base = main.findFragment(RootFragment.class).findChildFragment(FragmentBaseDiscovery.class);
-        waitFor("discovery page", () -> base.findChildFragment(FragmentDiscovery.class) != null);
-        base.findChildFragment(FragmentDiscovery.class).getView().findViewById(R.id.rl_write_experience).performClick();
+        openDiscovery();
+        tap(discovery.getView().findViewById(R.id.rl_write_experience));
         waitForTop(main, FragmentWriteExperience.class);
         TagFlowLayout topics = view(main, R.id.flowlayout_topic);
         waitFor("topics", () -> topics.getChildCount() > 0);
@@ -50,7 +39,10 @@ public class VisitorDiscoveryTest extends AppDriver {
         waitFor("back from writing", () -> !(top(main) instanceof FragmentWriteExperience));
 
         SUserLoginManager.logout();
-        MainActivity visitor = openDiscoveryTab();
+        MainActivity visitor = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        visitor.findViewById(R.id.tv_tab_discovery).performClick();
+        idle();
         FragmentBaseDiscovery visitorBase = visitor.findFragment(RootFragment.class).findChildFragment(FragmentBaseDiscovery.class);
         waitFor("visitor page", () -> visitorBase.findChildFragment(FragmentVisitorDiscovery.class) != null);
         FragmentVisitorDiscovery page = visitorBase.findChildFragment(FragmentVisitorDiscovery.class);
