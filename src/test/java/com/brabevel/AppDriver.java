@@ -13,6 +13,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.activity.MainActivity;
 import com.brabevel.fragment.register.FragmentChooseAvatar;
@@ -38,6 +40,11 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -223,5 +230,28 @@ public abstract class AppDriver {
     /** Lets time pass, so that the next tap is not taken for a repeat. */
     protected static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** Posts a call to the server as another device would and returns its answer {code, result, message}. */
+    protected static JSONObject postToServer(String path, String... fields) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(NetConstants.getBaseUrl() + path).openConnection();
+        http.setDoOutput(true);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** A user signed up on another device with a nickname; returns the user's token. */
+    protected String userOnAnotherDevice(String phone, String nickName) throws Exception {
+        postToServer("user/sendValidCode", "phone", phone);
+        String token = postToServer("user/loginByValidCode", "phone", phone, "code", server.store().validCodeSentTo(phone))
+                .getJSONObject("result").getString("token");
+        postToServer("user/updateUserDetail", "token", token, "nickName", nickName);
+        return token;
     }
 }
