@@ -9,6 +9,8 @@ public class UserConfigInfo implements Serializable {
     private static final long serialVersionUID = 1L;
     private boolean learningRemindModel; //是否开启学习提醒
     private String learningRemindTime = ""; //提醒时间 HH:mm
+    private String examName = ""; //倒计时的考试
+    private String examDate = ""; //考试日期 yyyy-MM-dd
     private String audioSpeed = "1.0"; //发音语速
     private int skin; //背词皮肤序号
     private boolean wordDivider; //单词音节分隔
@@ -30,6 +32,22 @@ public class UserConfigInfo implements Serializable {
 
     public void setLearningRemindTime(String learningRemindTime) {
         this.learningRemindTime = learningRemindTime;
+    }
+
+    public String getExamName() {
+        return examName;
+    }
+
+    public void setExamName(String examName) {
+        this.examName = examName;
+    }
+
+    public String getExamDate() {
+        return examDate;
+    }
+
+    public void setExamDate(String examDate) {
+        this.examDate = examDate;
     }
 
     public String getAudioSpeed() {
