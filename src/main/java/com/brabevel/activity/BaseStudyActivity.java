@@ -21,6 +21,7 @@ import com.brabevel.bean.ChallengeResult;
 import com.brabevel.callback.MyCallBack;
 import com.brabevel.enums.UserConfigEnum;
 import com.brabevel.eventbus.RefreshFragmentStudy;
+import com.brabevel.fragment.discovery.FragmentWriteExperience;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.bean.module.SenseFullData;
@@ -622,5 +623,13 @@ public abstract class BaseStudyActivity extends BaseActivity {
     @Override
     public void onBackPressedSupport() {
         askLeave();
+    }
+
+    /** The result page's "write an experience": the write page over this screen, on the study topic; back returns here. */
+    public void writeExp() {
+        getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, FragmentWriteExperience.newInstance(SUserCacheDataManager.getInstance().getTopic(2)), FragmentWriteExperience.class.getName())
+                .addToBackStack(FragmentWriteExperience.class.getName())
+                .commitAllowingStateLoss();
     }
 }

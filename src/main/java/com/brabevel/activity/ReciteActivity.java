@@ -167,10 +167,6 @@ public class ReciteActivity extends BaseStudyActivity {
         askLeave();
     }
 
-    public void writeExp() {
-        // The experience page is not in the app yet.
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshRecitePage event) {
         findViewById(R.id.tv_write_experience).setVisibility(View.GONE);

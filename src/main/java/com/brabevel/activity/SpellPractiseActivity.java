@@ -185,10 +185,6 @@ public class SpellPractiseActivity extends BaseStudyActivity {
         askLeave();
     }
 
-    public void writeExp() {
-        // The experience page is not in the app yet.
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshRecitePage event) {
         findViewById(R.id.tv_write_experience).setVisibility(View.GONE);

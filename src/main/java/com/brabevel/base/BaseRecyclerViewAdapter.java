@@ -23,6 +23,10 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     private final SparseIntArray layoutIds = new SparseIntArray();
     private Context context;
     private OnItemClickListener onItemClickListener;
+    /** The row last tapped (or given at the start); -1 for none. */
+    private int clickIndex = -1;
+    private boolean needAutoSetClickIndex = true;
+    private boolean needAutoRefreshClickItem;
 
     public interface OnItemClickListener {
         void onClick(View view, int position);
@@ -30,6 +34,11 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     public BaseRecyclerViewAdapter(List<T> data) {
         this.data = data != null ? data : new ArrayList<>();
+    }
+
+    public BaseRecyclerViewAdapter(List<T> data, int clickIndex) {
+        this(data);
+        this.clickIndex = clickIndex;
     }
 
     public abstract BaseRecyclerViewHolder<T> onCreateViewHolder(View view, int viewType);
@@ -43,6 +52,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     @Override
     public void onBindViewHolder(BaseRecyclerViewHolder<T> holder, int position) {
+        setListener(holder.itemView, position);
         holder.onBindViewHolder(getData(position), position);
     }
 
@@ -109,9 +119,31 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     /** Reports taps on view as taps on the row at position. */
     public void setListener(View view, int position) {
         view.setOnClickListener(v -> {
+            if (needAutoSetClickIndex && clickIndex != position) {
+                int last = clickIndex;
+                clickIndex = position;
+                if (needAutoRefreshClickItem) {
+                    if (last >= 0) notifyItemChanged(last);
+                    notifyItemChanged(position);
+                }
+            }
             if (onItemClickListener != null) {
                 onItemClickListener.onClick(v, position);
             }
         });
+    }
+
+    public int getClickIndex() {
+        return clickIndex;
+    }
+
+    /** Whether a tap makes its row the clicked one. */
+    public void setNeedAutoSetClickIndex(boolean needAutoSetClickIndex) {
+        this.needAutoSetClickIndex = needAutoSetClickIndex;
+    }
+
+    /** Whether the rows that lose and gain the click are shown again at a tap. */
+    public void setNeedAutoRefreshClickItem(boolean needAutoRefreshClickItem) {
+        this.needAutoRefreshClickItem = needAutoRefreshClickItem;
     }
 }

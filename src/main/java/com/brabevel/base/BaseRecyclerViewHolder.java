@@ -2,6 +2,9 @@ package com.brabevel.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
+
+import com.brabevel.util.CommonUtil;
 
 import butterknife.ButterKnife;
 
@@ -16,4 +19,21 @@ public abstract class BaseRecyclerViewHolder<T> extends RecyclerView.ViewHolder 
     }
 
     public abstract void onBindViewHolder(T data, int position);
+
+    public int getColor(int colorId) {
+        return itemView.getResources().getColor(colorId);
+    }
+
+    public void setDisplay(View view, boolean display) {
+        view.setVisibility(display ? View.VISIBLE : View.GONE);
+    }
+
+    /** Puts the drawable beside the text at position (0 left, 1 top, 2 right, 3 bottom); a drawable of -1 clears them. */
+    public void setCompoundDrawable(TextView textView, int drawableId, int position) {
+        if (drawableId == -1) {
+            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        } else {
+            CommonUtil.setTextViewIcon(textView, drawableId, position);
+        }
+    }
 }

@@ -4,6 +4,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
 
 import com.brabevel.R;
+import com.brabevel.fragment.discovery.FragmentBaseDiscovery;
+import com.brabevel.fragment.group.FragmentFriendCircle;
 import com.brabevel.fragment.mine.FragmentMine;
 import com.brabevel.fragment.study.FragmentStudy;
 
@@ -62,11 +64,15 @@ public class RootFragment extends BaseFragment {
         }
     }
 
-    /** The page of each tab; null for a tab whose page is not in the app yet. */
+    /** The page of each tab. */
     private BaseFragment newTabPage(int tab) {
         switch (tab) {
             case TAB_STUDY:
                 return new FragmentStudy();
+            case TAB_DISCOVERY:
+                return new FragmentBaseDiscovery();
+            case TAB_FRIENDS:
+                return new FragmentFriendCircle();
             case TAB_MINE:
                 return new FragmentMine();
             default:

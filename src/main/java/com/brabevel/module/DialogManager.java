@@ -6,7 +6,9 @@ import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.ParamsUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Messages that the server has for the user (e.g. coupons given to them), shown once each.
@@ -18,7 +20,25 @@ public class DialogManager {
         return INSTANCE;
     }
 
+    /** The dialogs that the app itself queued (e.g. "VIP_TRY" after the day's punch), in order. */
+    private final List<LocalDialogMessage> localDialogMessages = new ArrayList<>();
+
+    /** A dialog queued by the app: its type and data. */
+    public static class LocalDialogMessage {
+        final String type;
+        final Object data;
+
+        public LocalDialogMessage(String type, Object data) {
+            this.type = type;
+            this.data = data;
+        }
+    }
+
     private DialogManager() {
+    }
+
+    public void addLocalDialogMessage(LocalDialogMessage message) {
+        localDialogMessages.add(message);
     }
 
     /** Fetches the user's messages of this type that are not shown yet and shows them. */

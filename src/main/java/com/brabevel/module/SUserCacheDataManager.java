@@ -15,8 +15,10 @@ import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.bean.cache.UserDetailData;
+import com.brabevel.bean.cache.UserStudyTypeConfigInfo;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.bean.group.GroupInfo;
+import com.brabevel.enums.MMStudyTypeEnum;
 import com.brabevel.util.ConstUtil;
 import com.brabevel.util.GDateUtil;
 import com.brabevel.util.JsonUtil;
@@ -30,6 +32,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -239,5 +242,12 @@ public class SUserCacheDataManager {
 
     public void saveGroupMonthRankData(List<GroupPractiseTimeChart> rank) {
         prefs().edit().putString(KEY_GROUP_RANK_OF + ConstUtil.MONTH, JsonUtil.toJson(rank)).apply();
+    }
+
+    /** The ways the current user studies, each with its book: the study mode (spelling, else reading) on the user's book. */
+    public List<UserStudyTypeConfigInfo> getUserStudyTypeConfigInfo() {
+        UserDetailData detail = getUserDetailInfo(getCurLoginUserInfo().getUserId());
+        MMStudyTypeEnum type = MMStudyTypeEnum.SPELL.getCode().equals(getUserConfigInfo().getStudyMode()) ? MMStudyTypeEnum.SPELL : MMStudyTypeEnum.READ;
+        return Collections.singletonList(new UserStudyTypeConfigInfo(type, detail != null ? detail.getBookId() : 0));
     }
 }

@@ -128,4 +128,6 @@ public class NetConstants {
     public static final String GET_PARTNER_CALENDAR = "partner/getPartnerCalendar";
     public static final String GET_OTHERS_PARTNER_INFO = "partner/getOthersPartnerInfo";
     public static final String GET_DEED_RECORD_LIST = "partner/getDeedRecordList";
+    // Homepage: a medal's image is this path, then category, level and state, on the server
+    public static final String MEDAL_BASE_URL = "medal/image/";
 }

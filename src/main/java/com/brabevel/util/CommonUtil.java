@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v4.app.NotificationManagerCompat;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -20,9 +21,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brabevel.R;
 import com.brabevel.TowordsApp;
+import com.brabevel.fragment.group.FragmentOthersHomepage;
 
 import java.math.BigDecimal;
+import java.util.Map;
 import java.math.RoundingMode;
+
+import me.yokeyword.fragmentation.SupportFragment;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -150,5 +155,23 @@ public class CommonUtil {
         } catch (RuntimeException e) {
             return Typeface.DEFAULT;
         }
+    }
+
+    /** The experience's text with each "@name" of its related users (id to name) as a link to that user's homepage. */
+    public static CharSequence getExpStrWithAT(String content, Map<String, String> relatedUsers, SupportFragment fragment) {
+        SpannableString text = new SpannableString(content);
+        if (relatedUsers == null) return text;
+        for (Map.Entry<String, String> user : relatedUsers.entrySet()) {
+            String at = "@" + user.getValue();
+            for (int i = content.indexOf(at); i >= 0; i = content.indexOf(at, i + at.length())) {
+                text.setSpan(new ClickableSpan() {
+                    @Override
+                    public void onClick(View widget) {
+                        fragment.start(FragmentOthersHomepage.newInstance(user.getKey()));
+                    }
+                }, i, i + at.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return text;
     }
 }

@@ -34,6 +34,7 @@ public class ConstUtil {
     public static final String SUCCESS = "SUCCESS";
     // Devil camp
     public static final String PARAM_NAME_DC_ID = "dc_id";
+    public static final String PARAM_NAME_TOPIC_ID = "topic_id";
     public static final String PARAM_NAME_STUDY_TYPE = "study_type";
     public static final String PARAM_NAME_STUDY_PLAN = "study_plan";
     /** The devil camp's product and its 3-day trial's. */

@@ -29,6 +29,8 @@ import com.brabevel.fragment.group.FragmentOthersDeskmate;
 import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.module.ProductManager;
+import com.brabevel.fragment.discovery.FragmentWriteExperience;
+import com.brabevel.fragment.group.FragmentTopicExperience;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserWordDataManager;
 import com.brabevel.net.ApiFactory;
@@ -52,6 +54,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * (accepting one goes through the promise) and the users recommended as deskmates.
  */
 public class FragmentMyDeskmate extends BaseFragment {
+    /** The topic of experiences about deskmates. */
+    private static final int DESKMATE_TOPIC_ID = 80;
     private static final String FROM = "FROM";
 
     TextView tvMyDeskmate;
@@ -309,14 +313,17 @@ public class FragmentMyDeskmate extends BaseFragment {
         start(new FragmentDeskmateMoneyRecord());
     }
 
-    /** The experiences about deskmates: these wait for the discovery's write and topic pages. */
+    /** The experiences about deskmates are on the deskmates' topic. */
     public void onWriteExperienceToMyDeskmateClicked() {
+        start(FragmentWriteExperience.newInstance(SUserCacheDataManager.getInstance().getTopic(DESKMATE_TOPIC_ID)));
     }
 
     public void toExperienceList() {
+        start(FragmentTopicExperience.newInstance(DESKMATE_TOPIC_ID));
     }
 
     public void onTvFoundPartnerClicked() {
+        onWriteExperienceToMyDeskmateClicked();
     }
 
     /** An answer that ends the pull to refresh. */

@@ -1,5 +1,6 @@
 package com.brabevel.fragment.discovery;
 
+import android.content.Intent;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -20,6 +21,7 @@ import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.brabevel.R;
+import com.brabevel.activity.ScanActivity;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.bean.api.TopicInfo;
 import com.brabevel.eventbus.RefreshFavoriteExperience;
@@ -118,9 +120,8 @@ public class FragmentDiscovery extends BaseFragment {
             refreshPage(vpExp.getCurrentItem());
             layout.finishRefresh(500);
         });
-        // The message list and the scan page are not in the app yet, so their entries stay hidden.
+        // The message list is not in the app yet, so its entry stays hidden.
         rl_msg_tip.setVisibility(View.GONE);
-        ivScanCode.setVisibility(View.GONE);
         loadTopics();
         // The pages register for their events once they are made, after this layout pass.
         vpExp.post(() -> refreshPage(vpExp.getCurrentItem()));
@@ -177,7 +178,7 @@ public class FragmentDiscovery extends BaseFragment {
     public void lookMsgList() {
     }
 
-    /** Hidden: the scan page is not in the app yet. */
     public void goScanActivity() {
+        startActivity(new Intent(getActivity(), ScanActivity.class));
     }
 }

@@ -102,6 +102,7 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
     private int punchDays;
     private String portrait;
     LinearLayout llHeaderExp;
+    LinearLayout llContent;
     RelativeLayout rlInfoHeader;
     @BindView(R.id.rv_currentBook)
     RecyclerView rvCurrentBook;

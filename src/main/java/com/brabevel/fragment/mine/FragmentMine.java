@@ -1,5 +1,6 @@
 package com.brabevel.fragment.mine;
 
+import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
+import com.brabevel.activity.ScanActivity;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.base.RootFragment;
 import com.brabevel.bean.cache.UserDetailData;
@@ -19,7 +21,9 @@ import com.brabevel.callback.MyCallBackWithData;
 import com.brabevel.eventbus.LoginStatusChangeEvent;
 import com.brabevel.eventbus.RefreshFragmentMine;
 import com.brabevel.fragment.card.FragmentCardAndCoupon;
+import com.brabevel.fragment.deskmate.FragmentMyDeskmate;
 import com.brabevel.fragment.global.FragmentAffix;
+import com.brabevel.fragment.global.FragmentDevil;
 import com.brabevel.fragment.global.FragmentPlus;
 import com.brabevel.fragment.medal.FragmentMedalDialog;
 import com.brabevel.fragment.medal.FragmentMyMedal;
@@ -281,15 +285,18 @@ public class FragmentMine extends BaseFragment {
     }
 
     public void devilCampus() {
+        open(new FragmentDevil());
     }
 
     public void goScanActivity() {
+        startActivity(new Intent(getActivity(), ScanActivity.class));
     }
 
     public void invitation() {
     }
 
     public void toMyDeskmate() {
+        open(new FragmentMyDeskmate());
     }
 
     public void questionAndFeedback() {

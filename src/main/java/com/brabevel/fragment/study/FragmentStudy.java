@@ -22,6 +22,9 @@ import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.eventbus.LoginStatusChangeEvent;
 import com.brabevel.eventbus.RefreshFragmentStudy;
 import com.brabevel.fragment.deskmate.FragmentMyDeskmate;
+import com.brabevel.fragment.global.FragmentAffix;
+import com.brabevel.fragment.global.FragmentDevil;
+import com.brabevel.fragment.global.FragmentPlus;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
@@ -186,8 +189,8 @@ public class FragmentStudy extends BaseFragment {
             SUserUploadDataManager.getInstance().punchToday(null);
             refresh();
         }
-        // The day's card to share (FragmentShareStudyResult) opens here once its write-experience
-        // page is in the app.
+        SUserWordDataManager words = SUserWordDataManager.getInstance();
+        startChildFragment(FragmentShareStudyResult.newInstance(words.getTodayLearnedWords().size(), String.valueOf(words.getTodayStudyTime() / 60), 0));
     }
 
     void studyGuide() {
@@ -223,12 +226,15 @@ public class FragmentStudy extends BaseFragment {
         SUserLoginManager.skipToLoginPage(getActivity());
     }
 
-    // The entries below open the screens of the devil camp, deskmates, plus, affixes and the punch
-    // calendar, which are not in the app yet.
     void goDevil() {
+        skipToDevil();
     }
 
     void skipToDevil() {
+        if (SUserLoginManager.skipToLoginPage(getContext())) {
+            return;
+        }
+        startChildFragment(new FragmentDevil());
     }
 
     void skipToPartner() {
@@ -239,9 +245,11 @@ public class FragmentStudy extends BaseFragment {
     }
 
     void skipToPlus() {
+        startChildFragment(FragmentPlus.newInstance(0));
     }
 
     void skipToAffix() {
+        startChildFragment(FragmentAffix.newInstance(0));
     }
 
     void goGrammar() {
@@ -258,6 +266,7 @@ public class FragmentStudy extends BaseFragment {
         }
     }
 
+    /** The punch calendar's entry waits for its screen, which is not in the app yet. */
     void openCanlender() {
     }
 
