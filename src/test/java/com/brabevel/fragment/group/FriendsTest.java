@@ -1,0 +1,90 @@
+package com.brabevel.fragment.group;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.brabevel.AppDriver;
+import com.brabevel.R;
+import com.brabevel.activity.MainActivity;
+import com.brabevel.base.BaseFragment;
+import com.brabevel.util.GDateUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTest extends AppDriver {
+    private static final String PHONE = "13800000131";
+    private static final String OTHER_PHONE = "13800000132";
+
+    /** The friends tab of the app started again, with its rank loaded. */
+    private static MainActivity friendsTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.tv_tab_friends).performClick();
+        idle();
+        waitFor("the rank", () -> rows(main, R.id.lv_rank) > 0);
+        return main;
+    }
+
+    private static int rows(MainActivity main, int listId) {
+        RecyclerView list = view(main, listId);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    private static View row(MainActivity main, int listId, int position) {
+        RecyclerView list = view(main, listId);
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String name(View row) {
+        return ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString();
+    }
+
+    /** Found friends from the friends tab: following a user brings the user into the friends rank, with a homepage; unfollowing takes the user out. */
+    @Test
+    public void followingFromFoundFriendsJoinsTheFriendsRankAndUnfollowingLeavesIt() throws Exception {
+        userOnAnotherDevice(OTHER_PHONE, "小红");
+        server.store().addStudy(OTHER_PHONE, GDateUtil.getCurStandardShortDate(), 1200, 5);
+        newUserOnMainPage(PHONE);
+        MainActivity first = friendsTab();
+        int alone = rows(first, R.id.lv_rank);
+
+        click(first, R.id.rl_add_friend);
+        waitForTop(first, FragmentFoundFriends.class);
+        waitFor("recommended", () -> rows(first, R.id.rv_recommend_follow) == 1);
+        View recommended = row(first, R.id.rv_recommend_follow, 0);
+        assertEquals("小红", name(recommended));
+        recommended.findViewById(R.id.tv_follow).performClick();
+        idle();
+
+        MainActivity main = friendsTab();
+        MainActivity tab = main;
+        waitFor("the followed user ranked", () -> rows(tab, R.id.lv_rank) == alone + 1);
+        // After the user's own row, the most studied first.
+        View ranked = row(main, R.id.lv_rank, 1);
+        assertEquals("小红", name(ranked));
+        ranked.performClick();
+        idle();
+        waitForTop(main, FragmentOthersHomepage.class);
+        waitFor("the homepage", () -> text(tab, R.id.tv_name_header).equals("小红"));
+        assertEquals("已关注", text(main, R.id.tv_follow_header));
+        ((BaseFragment) top(main)).pop();
+        idle();
+
+        later();
+        click(main, R.id.rl_add_friend);
+        waitForTop(main, FragmentFoundFriends.class);
+        waitFor("following", () -> rows(tab, R.id.rv_following) == 1);
+        row(main, R.id.rv_following, 0).findViewById(R.id.tv_follow).performClick();
+        idle();
+        MainActivity again = friendsTab();
+        waitFor("the rank without the user", () -> rows(again, R.id.lv_rank) == alone);
+    }
+}
