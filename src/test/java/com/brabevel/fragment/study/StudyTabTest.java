@@ -73,6 +73,8 @@ public class StudyTabTest extends AppDriver {
         assertEquals("未完成 1", text(main, R.id.tv_uncomplete_task));
 
         click(main, R.id.rl_main_btn);
+        waitForTop(main, FragmentShareStudyResult.class).pop();
+        idle();
         assertEquals("已打卡", text(main, R.id.nowto_study));
         assertEquals(1, SUserCacheDataManager.getInstance().getPunchCardRecord().getRecordDateList().size());
         click(main, R.id.rl_main_btn);
