@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.bean.ChallengeResult;
+import com.brabevel.fragment.discovery.FragmentWriteExperience;
 import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.bean.module.SenseFullData;
@@ -159,6 +160,9 @@ public class StudyScreensTest extends AppDriver {
         ChallengeResult result = SUserCacheDataManager.getInstance().getUserTodayTempData().getReadTypeResult();
         assertEquals(3, result.getRightNum());
         assertEquals(2, result.getWrongNum());
+        tap(a, R.id.tv_write_experience);
+        waitForTop(a, FragmentWriteExperience.class).pop();
+        idle();
         tap(a, R.id.rl_result_back);
         assertTrue(a.isFinishing());
 
