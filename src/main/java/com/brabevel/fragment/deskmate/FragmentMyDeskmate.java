@@ -25,12 +25,12 @@ import com.brabevel.adapter.RecommendDeskmateAdapter;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.bean.deskmate.PartnerRecommendInfo;
 import com.brabevel.eventbus.deskmate.RefreshDeskmateMoneyEvent;
+import com.brabevel.fragment.discovery.FragmentWriteExperience;
 import com.brabevel.fragment.group.FragmentOthersDeskmate;
+import com.brabevel.fragment.group.FragmentTopicExperience;
 import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.module.ProductManager;
-import com.brabevel.fragment.discovery.FragmentWriteExperience;
-import com.brabevel.fragment.group.FragmentTopicExperience;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserWordDataManager;
 import com.brabevel.net.ApiFactory;
@@ -241,10 +241,13 @@ public class FragmentMyDeskmate extends BaseFragment {
     private void loadMonth() {
         tvMonth.setText(new SimpleDateFormat("yyyy-MM", Locale.US).format(month.getTime()));
         Map<String, Object> params = ParamsUtil.makeOneByToken();
-        params.put("month", tvMonth.getText().toString());
+        String shown = tvMonth.getText().toString();
+        params.put("month", shown);
         addSubscription(ApiFactory.getInstance().getPartnerCalendar(params, new DeskmateAnswer() {
             @Override
             protected void onResult(Object result) {
+                // The answer for a month left before it came would show that month's days as this one's.
+                if (!shown.equals(tvMonth.getText().toString())) return;
                 dayAdapter.offset = month.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
                 dayAdapter.days = (JSONArray) result;
                 dayAdapter.notifyDataSetChanged();
