@@ -11,12 +11,10 @@ import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.activity.MainActivity;
 import com.brabevel.base.RootFragment;
-import com.brabevel.util.CommonUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,14 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class DiscoveryDriver extends AppDriver {
     protected MainActivity main;
     protected FragmentDiscovery discovery;
-
-    /** The double-tap gate remembers the last tap across tests, whose clocks start anew. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        java.lang.reflect.Field last = CommonUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /** From the app's start, the logged-in user opens the discovery tab. */
     protected void openDiscovery() {
