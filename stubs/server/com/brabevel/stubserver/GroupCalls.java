@@ -73,6 +73,7 @@ final class GroupCalls {
         server.register("rank/getFollowingUserRank", p -> UserCalls.withUser(store, p, user -> StubServer.ok(g.friendsRank(user))));
         server.register("user/searchUser", p -> UserCalls.withUser(store, p, user -> StubServer.ok(g.searchUser(user, p.getOrDefault("keyword", "")))));
         server.register("user/getFollowList", p -> UserCalls.withUser(store, p, user -> StubServer.ok(g.followList(user, p.getOrDefault("type", "")))));
+        server.register("user/getContactUsers", p -> UserCalls.withUser(store, p, user -> StubServer.ok(g.contactUsers(user, JSONArray.parseArray(p.getOrDefault("contacts", "[]"))))));
         server.register("user/getOthersHomePage", p -> UserCalls.withUser(store, p, user -> g.homePage(user, p.getOrDefault("user_id", ""))));
     }
 
@@ -202,6 +203,30 @@ final class GroupCalls {
             }
         }
         return list;
+    }
+
+    /** The contacts (name, phoneNum) who are other users, with their follows, and those who are none. */
+    private JSONObject contactUsers(Store.User reader, JSONArray contacts) {
+        JSONArray exist = new JSONArray();
+        JSONArray notExist = new JSONArray();
+        for (int i = 0; i < contacts.size(); i++) {
+            JSONObject contact = contacts.getJSONObject(i);
+            Store.User user = store.usersByPhone.get(contact.getString("phoneNum"));
+            if (user == null) {
+                contact.put("userName", contact.getString("name"));
+                notExist.add(contact);
+            } else if (user != reader) {
+                JSONObject row = commonUser(reader, user);
+                row.putAll(contact);
+                row.put("followedStatus", row.getBooleanValue("hasFollowed"));
+                row.put("followedMeStatus", row.getBooleanValue("hasFollowedMe"));
+                exist.add(row);
+            }
+        }
+        JSONObject lists = new JSONObject();
+        lists.put("existUsers", exist);
+        lists.put("notExistUsers", notExist);
+        return lists;
     }
 
     /** What a user's homepage shows of the user: profile, follows, group, study and book. */

@@ -461,4 +461,8 @@ public class ApiFactory {
     public Subscription getDeedRecordList(Map<String, Object> params, SingleSubscriber<String> subscriber) {
         return request(NetConstants.GET_DEED_RECORD_LIST, params, subscriber);
     }
+
+    public Subscription getContactUsers(Map<String, Object> params, SingleSubscriber<String> subscriber) {
+        return request(NetConstants.GET_CONTACT_USERS, params, subscriber);
+    }
 }

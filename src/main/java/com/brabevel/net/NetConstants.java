@@ -130,4 +130,6 @@ public class NetConstants {
     public static final String GET_DEED_RECORD_LIST = "partner/getDeedRecordList";
     // Homepage: a medal's image is this path, then category, level and state, on the server
     public static final String MEDAL_BASE_URL = "medal/image/";
+    // Contacts: which of the phone's contacts are users
+    public static final String GET_CONTACT_USERS = "user/getContactUsers";
 }

@@ -101,8 +101,7 @@ public class FragmentFoundFriends extends BaseFragment {
     }
 
     public void allRecommendInvite() {
-        // Inviting the phone's contacts (FragmentContactUser) reads the device's address book,
-        // which is not in the build yet.
+        start(new FragmentContactUser());
     }
 
     public void shareTowords() {

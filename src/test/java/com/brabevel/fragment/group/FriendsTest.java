@@ -32,12 +32,12 @@ public class FriendsTest extends AppDriver {
         return main;
     }
 
-    private static int rows(MainActivity main, int listId) {
+    static int rows(MainActivity main, int listId) {
         RecyclerView list = view(main, listId);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private static View row(MainActivity main, int listId, int position) {
+    static View row(MainActivity main, int listId, int position) {
         RecyclerView list = view(main, listId);
         waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
