@@ -28,6 +28,11 @@ public abstract class BaseRecyclerViewHolder<T> extends RecyclerView.ViewHolder 
         view.setVisibility(display ? View.VISIBLE : View.GONE);
     }
 
+    /** Shows the view, or hides it keeping its room. */
+    public void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
     /** Puts the drawable beside the text at position (0 left, 1 top, 2 right, 3 bottom); a drawable of -1 clears them. */
     public void setCompoundDrawable(TextView textView, int drawableId, int position) {
         if (drawableId == -1) {

@@ -132,4 +132,6 @@ public class NetConstants {
     public static final String MEDAL_BASE_URL = "medal/image/";
     // Contacts: which of the phone's contacts are users
     public static final String GET_CONTACT_USERS = "user/getContactUsers";
+    // Membership: the picture of the members' service QR code on a benefit card
+    public static final String PLUS_QCORD = "https://app.example/plus_service_qrcode";
 }
