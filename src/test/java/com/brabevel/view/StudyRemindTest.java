@@ -6,13 +6,14 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.provider.CalendarContract;
 
 import com.brabevel.AppDriver;
+import com.brabevel.bean.calendar.CalendarEvent;
 import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.receiver.AlarmBroadcastReceiver;
+import com.brabevel.util.CalendarProviderManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -53,13 +55,11 @@ public class StudyRemindTest extends AppDriver {
         new AlarmBroadcastReceiver().onReceive(app, fired);
         assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
 
-        try (Cursor event = app.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
-                new String[]{CalendarContract.Events.DTSTART, CalendarContract.Events.RRULE}, null, null, null)) {
-            assertEquals(1, event.getCount());
-            event.moveToFirst();
-            assertEquals(1900, hourAndMinute(event.getLong(0)));
-            assertEquals("FREQ=DAILY;INTERVAL=1", event.getString(1));
-        }
+        // As the app looks its event up (by its calendar's id).
+        List<CalendarEvent> events = CalendarProviderManager.queryAccountEvent(app, CalendarProviderManager.obtainCalendarAccountID(app));
+        assertEquals(1, events.size());
+        assertEquals(1900, hourAndMinute(events.get(0).getStart()));
+        assertEquals("FREQ=DAILY;INTERVAL=1", events.get(0).getRRule());
 
         // As the reminder settings turn it off.
         UserConfigInfo config = SUserCacheDataManager.getInstance().getUserConfigInfo();

@@ -19,7 +19,7 @@ public class TestCalendarProvider extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE calendars(_id INTEGER PRIMARY KEY, name, account_name, account_type, calendar_displayName,"
                 + " ownerAccount, calendar_color, calendar_access_level, calendar_timezone, visible, sync_events)");
-        db.execSQL("CREATE TABLE events(_id INTEGER PRIMARY KEY, calendar_id, title, description, eventLocation, dtstart,"
+        db.execSQL("CREATE TABLE events(_id INTEGER PRIMARY KEY, calendar_id INTEGER, title, description, eventLocation, dtstart,"
                 + " dtend, duration, rrule, eventTimezone, hasAlarm, deleted DEFAULT 0)");
         db.execSQL("CREATE TABLE reminders(_id INTEGER PRIMARY KEY, event_id, minutes, method)");
         return true;
