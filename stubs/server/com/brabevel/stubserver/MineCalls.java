@@ -174,6 +174,6 @@ final class MineCalls {
                 filled++;
             }
         }
-        return filled >= need ? LocalDate.now().toString() : null;
+        return filled >= need ? user.profileMedals.computeIfAbsent(need, n -> LocalDate.now().toString()) : null;
     }
 }

@@ -23,6 +23,8 @@ public class Store {
         /** What the user uploaded of each day's study (yyyy-MM-dd): {seconds, words}. */
         final Map<String, int[]> study = new HashMap<>();
         DevilCalls.Camp camp;
+        /** The day each 资料达人 medal (by the fields it needs) was won. */
+        final Map<Integer, String> profileMedals = new HashMap<>();
 
         User(String id) {
             this.id = id;

@@ -84,6 +84,7 @@ public class RadioActivity extends BaseActivity {
     private boolean allSense;
     private boolean playWord = true;
     private boolean playExample = true;
+    private int source;
     private int clockLeft;
     private boolean stopAfterWord;
     private TextItemAdapter listAdapter;
@@ -118,6 +119,7 @@ public class RadioActivity extends BaseActivity {
 
     /** The words to play: the book's, or the learned, favourite or wrong ones. */
     public void setSource(int source) {
+        this.source = source;
         SUserWordDataManager data = SUserWordDataManager.getInstance();
         if (source == SOURCE_LEARNED) {
             words = data.getAllLearnedWords();
@@ -148,6 +150,15 @@ public class RadioActivity extends BaseActivity {
     public void setPlayContent(boolean word, boolean example) {
         playWord = word;
         playExample = example;
+    }
+
+    /** The words playing and which parts of each (the word, the example), as the settings last chose. */
+    public int getSource() {
+        return source;
+    }
+
+    public boolean[] getPlayContent() {
+        return new boolean[]{playWord, playExample};
     }
 
     private void showWord(int position) {

@@ -1,6 +1,7 @@
 package com.brabevel.module;
 
 import com.alibaba.fastjson.JSONObject;
+import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserConfigInfo;
 import com.brabevel.bean.cache.UserDetailData;
@@ -40,7 +41,11 @@ public class SUserUploadDataManager {
         ApiFactory.getInstance().updateUserDetail(params, new ApiAnswer() {
             @Override
             protected void onResult(Object result) {
-                SUserCacheDataManager.getInstance().saveUserDetailInfo(JsonUtil.fromJson(result.toString(), UserDetailData.class));
+                UserDetailData detail = JsonUtil.fromJson(result.toString(), UserDetailData.class);
+                SUserCacheDataManager.getInstance().saveUserDetailInfo(detail);
+                LoginUserInfo login = SUserCacheDataManager.getInstance().getCurLoginUserInfo();
+                login.setUserName(detail.getNickName());
+                SUserCacheDataManager.getInstance().saveLoginUserInfo(login);
                 callBack.onSuccess("");
             }
 

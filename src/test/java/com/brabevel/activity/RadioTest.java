@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.fragment.global.FragmentPlus;
+import com.brabevel.fragment.study.FragmentRadioSetting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +79,33 @@ public class RadioTest extends AppDriver {
         assertFalse(a.ivPlaying.isSelected());
         assertEquals("3/30", shown(a, R.id.tv_progress));
         assertEquals("定时", shown(a, R.id.tv_clock));
+    }
+
+    private static TextView settingRow(RadioActivity a, int list, int position) {
+        RecyclerView rows = a.findFragment(FragmentRadioSetting.class).getView().findViewById(list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        return (TextView) rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The settings open on what is playing, so starting them unchanged goes on with the favourites. */
+    @Test
+    public void theSettingsOpenOnWhatIsPlaying() {
+        RadioActivity a = openRadio("13800000018");
+        tap(a, R.id.iv_collect);
+        tap(a, R.id.iv_setting);
+        settingRow(a, R.id.rv_list, RadioActivity.SOURCE_FAVOURITE).performClick();
+        settingRow(a, R.id.rv_new, 1).performClick();
+        a.findFragment(FragmentRadioSetting.class).getView().findViewById(R.id.cl_play).performClick();
+        idle();
+        assertEquals("1/1", shown(a, R.id.tv_progress));
+
+        tap(a, R.id.iv_setting);
+        assertEquals("✓ 收藏单词", settingRow(a, R.id.rv_list, RadioActivity.SOURCE_FAVOURITE).getText().toString());
+        assertFalse(settingRow(a, R.id.rv_new, 1).getText().toString().startsWith("✓"));
+        a.findFragment(FragmentRadioSetting.class).getView().findViewById(R.id.cl_play).performClick();
+        idle();
+        assertEquals("1/1", shown(a, R.id.tv_progress));
     }
 
     @Test

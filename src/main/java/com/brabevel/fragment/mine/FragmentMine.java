@@ -208,7 +208,7 @@ public class FragmentMine extends BaseFragment {
 
     /**
      * Punches today's card once today's words are learned, else opens the study tab to learn
-     * them; a medal that the day wins shows at once.
+     * them; each medal that the day wins shows at once, the first on top.
      */
     public void sign() {
         if (SUserLoginManager.skipToLoginPage(getActivity())) {
@@ -232,8 +232,8 @@ public class FragmentMine extends BaseFragment {
                 rl_loading.setVisibility(View.GONE);
                 showFigures(result);
                 JSONArray won = result.getJSONArray("newMedals");
-                if (!won.isEmpty()) {
-                    startChildFragment(FragmentMedalDialog.newInstance(won.getJSONObject(0).toJSONString()));
+                for (int i = won.size() - 1; i >= 0; i--) {
+                    startChildFragment(FragmentMedalDialog.newInstance(won.getJSONObject(i).toJSONString()));
                 }
             }
 

@@ -19,6 +19,7 @@ import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserUploadDataManager;
 import com.brabevel.module.SUserWordDataManager;
+import com.brabevel.module.VipAuthManager;
 import com.brabevel.realm.model.BookInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +46,7 @@ public class FragmentPractiseTask extends BaseFragment {
         rvCommonStudyMode.setLayoutManager(new LinearLayoutManager(getContext()));
         rvCommonStudyMode.setAdapter(new ModeAdapter(R.array.common_study_modes, R.array.common_study_mode_names, true));
         rvPlusStudyMode.setLayoutManager(new LinearLayoutManager(getContext()));
-        rvPlusStudyMode.setAdapter(new ModeAdapter(R.array.plus_study_modes, R.array.plus_study_mode_names, false));
+        rvPlusStudyMode.setAdapter(new ModeAdapter(R.array.plus_study_modes, R.array.plus_study_mode_names, VipAuthManager.getInstance().isVip()));
         showTask();
     }
 

@@ -25,8 +25,8 @@ public class FragmentRadioSetting extends BaseLayerFragment {
     RecyclerView rvList;
     RelativeLayout rlLoading;
 
-    private int source = RadioActivity.SOURCE_BOOK;
-    private final boolean[] contents = {true, true};
+    private int source;
+    private boolean[] contents;
     private TextItemAdapter sourceAdapter;
     private TextItemAdapter contentAdapter;
 
@@ -37,6 +37,8 @@ public class FragmentRadioSetting extends BaseLayerFragment {
 
     @Override
     public void onSafeActivityCreated() {
+        source = ((RadioActivity) getActivity()).getSource();
+        contents = ((RadioActivity) getActivity()).getPlayContent();
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         sourceAdapter = new TextItemAdapter(new ArrayList<String>(), position -> {
             source = position;

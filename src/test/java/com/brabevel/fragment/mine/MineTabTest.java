@@ -31,6 +31,7 @@ import com.brabevel.fragment.study.FragmentRecordWords;
 import com.brabevel.fragment.register.FragmentFreeOpenCollins;
 import com.brabevel.fragment.register.FragmentPwdLogin;
 import com.brabevel.bean.module.SenseFullData;
+import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
 import com.brabevel.module.SUserWordDataManager;
@@ -163,6 +164,7 @@ public class MineTabTest extends AppDriver {
         click(main, R.id.tv_right_title);
         waitForTop(main, FragmentPersonalInfoSetting.class);
         assertEquals("小红", text(main, R.id.tv_nickname));
+        assertEquals("小红", SUserCacheDataManager.getInstance().getCurLoginUserInfo().getUserName());
         click(main, R.id.rl_gender);
         pick(R.id.optionspicker, R.id.tv_confirm, 1);
         click(main, R.id.rl_birthday);
@@ -244,7 +246,7 @@ public class MineTabTest extends AppDriver {
     }
 
     @Test
-    public void aFirstStudyDayEarnsItsMedal() {
+    public void aFirstStudyDayEarnsItsMedals() {
         signUp(PHONE);
         MainActivity main = mineTab();
         RootFragment root = main.findFragment(RootFragment.class);
@@ -252,7 +254,7 @@ public class MineTabTest extends AppDriver {
         idle();
         assertEquals(RootFragment.TAB_STUDY, root.getCurrentTab());
 
-        for (SenseFullData word : SUserWordDataManager.getInstance().getTodayStudyWords()) {
+        for (SenseFullData word : SUserBookManager.getInstance().getBookWords(2).subList(0, 10)) {
             SUserWordDataManager.getInstance().learnWord(word, true);
         }
         main.findViewById(R.id.tv_tab_mine).performClick();
@@ -261,15 +263,17 @@ public class MineTabTest extends AppDriver {
         waitForTop(main, FragmentMedalDialog.class);
         assertEquals("坚持学习 Lv.1", text(main, R.id.medal_name));
         click(main, R.id.close_medal);
+        assertEquals("单词达人 Lv.1", text(main, R.id.medal_name));
+        click(main, R.id.close_medal);
         assertEquals("1", mineText(main, R.id.tv_pounch_count));
-        assertEquals("5", mineText(main, R.id.tv_word_count));
+        assertEquals("10", mineText(main, R.id.tv_word_count));
         assertEquals(1, SUserCacheDataManager.getInstance().getPunchCardRecord().getRecordDateList().size());
 
         mineView(main, R.id.ll_medal).performClick();
         waitForTop(main, FragmentMyMedal.class);
         waitFor("medals", () -> text(main, R.id.tv_gain_count_1).equals("1"));
-        assertEquals("已获得1枚勋章", text(main, R.id.tv_total_medal_gain_count));
-        assertEquals("0", text(main, R.id.tv_gain_count_2));
+        assertEquals("已获得2枚勋章", text(main, R.id.tv_total_medal_gain_count));
+        assertEquals("1", text(main, R.id.tv_gain_count_2));
         RecyclerView medals = view(main, R.id.rv_medal_1);
         medals.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitForTop(main, FragmentMedalDetail.class);

@@ -34,6 +34,7 @@ public class RegisterFlowTest extends AppDriver {
         assertTrue(SUserLoginManager.isLoginStatus());
         Map<String, Object> detail = server.store().detailOfPhone(PHONE);
         assertTrue(((String) detail.get("nickName")).startsWith("小明"));
+        assertEquals(detail.get("nickName"), SUserCacheDataManager.getInstance().getCurLoginUserInfo().getUserName());
         assertEquals("default:2", detail.get("avatar"));
         assertEquals("MALE", detail.get("gender"));
         assertEquals("CET4", detail.get("examTarget"));

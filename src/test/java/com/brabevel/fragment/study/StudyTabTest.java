@@ -3,14 +3,18 @@ package com.brabevel.fragment.study;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.Switch;
 
 import com.brabevel.AppDriver;
 import com.brabevel.R;
+import com.brabevel.ShadowPayTask;
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.activity.MainActivity;
 import com.brabevel.base.RootFragment;
 import com.brabevel.bean.module.SenseFullData;
+import com.brabevel.fragment.global.FragmentPay;
+import com.brabevel.fragment.global.FragmentPlus;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserWordDataManager;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,6 +161,27 @@ public class StudyTabTest extends AppDriver {
         assertFalse(taskAgain.rvCommonStudyMode.findViewHolderForAdapterPosition(0).itemView.isSelected());
         click(again, R.id.rl_study_setting);
         waitForTop(again, FragmentReadyTowords.class);
+    }
+
+    /** A member, once paid on the plus page, may choose a Plus study mode. */
+    @Test
+    @Config(shadows = ShadowPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    public void aMemberChoosesAPlusStudyMode() {
+        signUp(PHONE);
+        MainActivity main = restart();
+        click(main, R.id.ll_plus);
+        waitFor("combos", () -> top(main) instanceof FragmentPlus && ((RadioGroup) view(main, R.id.rg_combo)).getChildCount() == 4);
+        click(main, R.id.tv_to_pay);
+        waitFor("coupons", () -> top(main) instanceof FragmentPay && !text(main, R.id.tv_coupon).isEmpty());
+        later();
+        click(main, R.id.btn_pay);
+        waitFor("member", () -> top(main) instanceof FragmentPlus && text(main, R.id.tv_plus_status).equals("你已是Plus会员"));
+        main.onBackPressed();
+        later();
+        click(main, R.id.tv_target);
+        FragmentPractiseTask task = waitForTop(main, FragmentPractiseTask.class);
+        task.rvPlusStudyMode.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("mode kept", () -> "LISTEN".equals(server.store().configOfPhone(PHONE).get("STUDY_MODE")));
     }
 
     @Test
