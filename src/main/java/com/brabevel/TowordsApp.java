@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.brabevel.module.SUserWordDataManager;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.hjq.toast.ToastUtils;
 import com.umeng.socialize.utils.ContextUtil;
@@ -34,6 +35,7 @@ public class TowordsApp extends Application {
         ContextUtil.setContext(appContext);
         SkinCompatManager.withoutActivity(this);
         initImagePipeline();
+        SUserWordDataManager.getInstance().loadPractiseRecords();
     }
 
     protected void initImagePipeline() {

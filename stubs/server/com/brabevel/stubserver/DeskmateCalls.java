@@ -6,10 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Deskmates: a user applies to another to be deskmates, the other accepts (or declines); the two
@@ -56,8 +54,6 @@ final class DeskmateCalls {
     private final List<Apply> applies = new ArrayList<>();
     /** Notes: {fromId, toId, content, date}. */
     private final List<String[]> notes = new ArrayList<>();
-    /** The days (user id + date) that the app reported the day's card punched. */
-    private final Set<String> checkIns = new HashSet<>();
 
     private DeskmateCalls(Store store) {
         this.store = store;
@@ -79,9 +75,9 @@ final class DeskmateCalls {
         server.register("partner/getDeedRecordList", p -> UserCalls.withUser(store, p, user -> StubServer.ok(calls.deedRecord(user))));
     }
 
+    /** A day the user punched: one in the user's record of days. */
     private boolean studied(Store.User user, LocalDate day) {
-        int[] study = user.study.get(day.toString());
-        return checkIns.contains(user.id + day) || study != null && (study[0] > 0 || study[1] > 0);
+        return user.study.containsKey(day.toString());
     }
 
     /** The user's running pair, after ending the ones whose days are over; null if none. */
@@ -124,7 +120,7 @@ final class DeskmateCalls {
             return answer;
         }
         if ("true".equals(p.get("daily_check_in"))) {
-            checkIns.add(user.id + LocalDate.now());
+            user.study.computeIfAbsent(LocalDate.now().toString(), d -> new int[2]);
         }
         JSONObject result = answer.getJSONObject("result");
         Pair pair = current(user);

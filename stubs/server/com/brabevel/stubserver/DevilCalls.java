@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * The devil camp. A user joins with a paid order for the camp or for its 3-day trial, and then
  * has a camp that begins on that day: the study plan, each day's record (done, on leave or not
  * done), the days off and the deposit, from which each day not done since the start is deducted.
+ * A day is done once the user has punched it (the user's record of days, Store.User.study).
  */
 final class DevilCalls {
     static final int CAMP_PRODUCT = 36;
@@ -26,6 +26,7 @@ final class DevilCalls {
     /** A user's camp. */
     static final class Camp {
         final int id;
+        final Store.User user;
         final boolean trial;
         final LocalDate begin;
         final LocalDate end;
@@ -36,27 +37,33 @@ final class DevilCalls {
         boolean setUp;
         boolean updated;
         boolean refunded;
-        /** Days done or on leave; a day without an entry is not done. */
-        final Map<LocalDate, Integer> days = new TreeMap<>();
+        /** The days taken off, with their reasons. */
         final Map<LocalDate, String> leaveReasons = new HashMap<>();
 
-        Camp(int id, boolean trial, LocalDate begin) {
+        Camp(int id, Store.User user, boolean trial, LocalDate begin) {
             this.id = id;
+            this.user = user;
             this.trial = trial;
             this.begin = begin;
             this.end = begin.plusDays(trial ? 2 : 99);
             this.deposit = trial ? 9.9 : 100;
         }
 
+        /** DONE once the user punched the day, else LEAVE on a day off, else 0 (not done). */
+        int status(LocalDate day) {
+            return user.study.containsKey(day.toString()) ? DONE : leaveReasons.containsKey(day) ? LEAVE : 0;
+        }
+
+        /** The days off left: a day off that the user punched after all is given back. */
         int leavesLeft() {
-            return trial ? 0 : LEAVE_DAYS - leaveReasons.size();
+            return trial ? 0 : LEAVE_DAYS - (int) leaveReasons.keySet().stream().filter(day -> status(day) == LEAVE).count();
         }
 
         /** Days before today that were neither done nor on leave. */
         List<LocalDate> daysMissed() {
             List<LocalDate> missed = new ArrayList<>();
             for (LocalDate day = begin; day.isBefore(LocalDate.now()) && !day.isAfter(end); day = day.plusDays(1)) {
-                if (!days.containsKey(day)) {
+                if (status(day) == 0) {
                     missed.add(day);
                 }
             }
@@ -97,20 +104,11 @@ final class DevilCalls {
         if (user.camp == null) {
             for (Store.Order order : store.orders.values()) {
                 if (order.user == user && order.paid && (order.productId == CAMP_PRODUCT || order.productId == TRIAL_PRODUCT)) {
-                    user.camp = new Camp(Integer.parseInt(user.id), order.productId == TRIAL_PRODUCT, LocalDate.now());
+                    user.camp = new Camp(Integer.parseInt(user.id), user, order.productId == TRIAL_PRODUCT, LocalDate.now());
                 }
             }
         }
         return user.camp;
-    }
-
-    /** The day's study, as the app reports it when the day's task is done. */
-    static void finishToday(Store store, Store.User user) {
-        Camp camp = campOf(store, user);
-        if (camp != null) {
-            camp.days.put(LocalDate.now(), DONE);
-            camp.leaveReasons.remove(LocalDate.now());
-        }
     }
 
     private static JSONObject info(Camp camp) {
@@ -132,13 +130,13 @@ final class DevilCalls {
         for (LocalDate day = camp.begin; !day.isAfter(today) && !day.isAfter(camp.end); day = day.plusDays(1)) {
             JSONObject record = new JSONObject();
             record.put("recordDate", day.toString());
-            record.put("resultStatus", camp.days.getOrDefault(day, 0));
-            record.put("finishStatus", camp.days.getOrDefault(day, 0) == DONE);
+            record.put("resultStatus", camp.status(day));
+            record.put("finishStatus", camp.status(day) == DONE);
             records.add(record);
         }
         JSONObject todayStatus = new JSONObject();
         todayStatus.put("recordDate", today.toString());
-        todayStatus.put("finishStatus", camp.days.getOrDefault(today, 0) == DONE);
+        todayStatus.put("finishStatus", camp.status(today) == DONE);
         JSONObject videos = new JSONObject();
         videos.put("title", "第1课：魔鬼营的学法");
         videos.put("pageUrl", "https://learning.example/s/devil_lesson_1");
@@ -150,7 +148,7 @@ final class DevilCalls {
         result.put("dcInfo", dc);
         result.put("checkInRecordList", records);
         result.put("todayDcStatusInfo", todayStatus);
-        result.put("todayLeaveStatus", camp.leaveReasons.containsKey(today));
+        result.put("todayLeaveStatus", camp.status(today) == LEAVE);
         result.put("todayLeaveReason", camp.leaveReasons.getOrDefault(today, ""));
         result.put("surplusLeaveNum", camp.leavesLeft());
         result.put("contractAmount", camp.depositLeft());
@@ -213,10 +211,9 @@ final class DevilCalls {
 
     private static JSONObject takeOff(Camp camp, String reason) {
         LocalDate today = LocalDate.now();
-        if (camp.days.containsKey(today) || camp.leavesLeft() <= 0) {
-            return StubServer.fail(StubServer.BAD_REQUEST, camp.days.containsKey(today) ? "今日已打卡，无需请假" : "请假次数已用完");
+        if (camp.status(today) != 0 || camp.leavesLeft() <= 0) {
+            return StubServer.fail(StubServer.BAD_REQUEST, camp.status(today) != 0 ? "今日已打卡，无需请假" : "请假次数已用完");
         }
-        camp.days.put(today, LEAVE);
         camp.leaveReasons.put(today, reason);
         return StubServer.ok(true);
     }
@@ -226,7 +223,6 @@ final class DevilCalls {
         if (camp.leaveReasons.remove(today) == null) {
             return StubServer.fail(StubServer.BAD_REQUEST, "今日未请假");
         }
-        camp.days.remove(today);
         return StubServer.ok(true);
     }
 }

@@ -5,9 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The user's own page: the daily sign of a study day, the figures it adds up to, the medals that
@@ -37,14 +35,10 @@ final class MineCalls {
     }
 
     static void register(StubServer server, Store store) {
-        Map<String, List<Day>> days = new HashMap<>();
         server.register("user/signStudyDay", p -> UserCalls.withUser(store, p, user -> {
-            List<Day> signed = days.computeIfAbsent(user.id, id -> new ArrayList<>());
-            String today = LocalDate.now().toString();
-            List<JSONObject> before = gained(user, signed);
-            if (signed.isEmpty() || !signed.get(signed.size() - 1).date.equals(today)) {
-                signed.add(new Day(today, intOf(p.get("words")), intOf(p.get("minutes"))));
-            }
+            List<JSONObject> before = gained(user, signed(user));
+            user.study.putIfAbsent(LocalDate.now().toString(), new int[]{intOf(p.get("minutes")) * 60, intOf(p.get("words"))});
+            List<Day> signed = signed(user);
             JSONArray won = new JSONArray();
             for (JSONObject medal : gained(user, signed)) {
                 if (!before.contains(medal)) {
@@ -56,13 +50,13 @@ final class MineCalls {
             return StubServer.ok(result);
         }));
         server.register("user/getMineInfo", p -> UserCalls.withUser(store, p,
-                user -> StubServer.ok(figures(user, days.getOrDefault(user.id, new ArrayList<>())))));
+                user -> StubServer.ok(figures(user, signed(user)))));
         server.register("medal/getUserMedals", p -> UserCalls.withUser(store, p, user -> {
             Store.User of = p.containsKey("user_id") ? store.usersById.get(p.get("user_id")) : user;
             if (of == null) {
                 return StubServer.fail(StubServer.BAD_REQUEST, "该用户不存在");
             }
-            return StubServer.ok(medals(of, days.getOrDefault(of.id, new ArrayList<>())));
+            return StubServer.ok(medals(of, signed(of)));
         }));
         server.register("user/modifyPassword", p -> UserCalls.withUser(store, p, user -> {
             JSONObject failure = UserCalls.checkCode(store, user.phone, p.get("code"));
@@ -88,6 +82,13 @@ final class MineCalls {
             result.put("mobilePhone", phone);
             return StubServer.ok(result);
         }));
+    }
+
+    /** The days that the user punched, oldest first: the user's record of days. */
+    private static List<Day> signed(Store.User user) {
+        List<Day> signed = new ArrayList<>();
+        user.study.forEach((date, day) -> signed.add(new Day(date, day[1], day[0] / 60)));
+        return signed;
     }
 
     private static int intOf(String value) {

@@ -1,11 +1,13 @@
 package com.brabevel.stubserver;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.function.Function;
 
 /**
@@ -20,8 +22,12 @@ public class Store {
         String token = "";
         final Map<String, Object> detail = new HashMap<>();
         final Map<String, Object> config = new HashMap<>();
-        /** What the user uploaded of each day's study (yyyy-MM-dd): {seconds, words}. */
-        final Map<String, int[]> study = new HashMap<>();
+        /**
+         * The user's record of days (yyyy-MM-dd, in order): each day punched, with its study
+         * {seconds, words} as the app's punch sends it. The punch figures, the ranks, the
+         * deskmates' days and the devil camp's days read it.
+         */
+        final Map<String, int[]> study = new TreeMap<>();
         DevilCalls.Camp camp;
 
         User(String id) {
@@ -91,16 +97,16 @@ public class Store {
         usersByPhone.get(phone).password = password;
     }
 
-    /** Adds a day's study (seconds, words) to a user's, by phone, as the app's upload would. */
+    /** Adds a day's study (seconds, words) to a user's record of days, by phone, as the app's punch would. */
     public synchronized void addStudy(String phone, String date, int seconds, int words) {
         int[] day = usersByPhone.get(phone).study.computeIfAbsent(date, d -> new int[2]);
         day[0] += seconds;
         day[1] += words;
     }
 
-    /** Reports the day's study of a user as done, as the study pages do when the day's task ends. */
+    /** Puts today into a user's record of days, by phone, as the app's punch would. */
     public synchronized void finishTodaysStudy(String phone) {
-        DevilCalls.finishToday(this, usersByPhone.get(phone));
+        usersByPhone.get(phone).study.computeIfAbsent(LocalDate.now().toString(), d -> new int[2]);
     }
 
     /** What the server holds of a user's settings, by phone. */

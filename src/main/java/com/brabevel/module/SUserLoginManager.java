@@ -45,12 +45,14 @@ public class SUserLoginManager {
         userInfo.setPortrait(result.getString("portrait"));
         userInfo.setNewRegisterUser(result.getBooleanValue("newRegisterUser"));
         SUserCacheDataManager.getInstance().saveLoginUserInfo(userInfo);
+        SUserWordDataManager.getInstance().loadPractiseRecords();
         EventBus.getDefault().post(new LoginStatusChangeEvent());
         return userInfo;
     }
 
     public static void logout() {
         SUserCacheDataManager.getInstance().saveLoginUserInfo(new LoginUserInfo());
+        SUserWordDataManager.getInstance().loadPractiseRecords();
         EventBus.getDefault().post(new LoginStatusChangeEvent());
     }
 }

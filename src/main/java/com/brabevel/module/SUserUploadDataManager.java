@@ -93,23 +93,26 @@ public class SUserUploadDataManager {
     }
 
     /**
-     * Punches today's card: the punch record keeps the day at once; then the server counts it,
-     * with the words learned today and the minutes studied, and answers the user's figures and
-     * the medals that the day wins (newMedals) to the callback, if any.
+     * Punches today's card: the server keeps the day with the words learned today and the minutes
+     * studied and answers the user's figures and the medals that the day wins (newMedals); only
+     * then does the punch record keep the day. The answer, or the failure, goes to the callback,
+     * if any.
      */
     public void punchToday(MyCallBackWithData<JSONObject> callBack) {
-        UserTodayTempData today = SUserCacheDataManager.getInstance().getUserTodayTempData();
-        PunchCardRecord record = SUserCacheDataManager.getInstance().getPunchCardRecord();
-        record.getRecordDateList().add(today.getCurDate());
-        SUserCacheDataManager.getInstance().savePunchCardRecord(record);
-        today.setTodayPunchStatus(true);
-        SUserCacheDataManager.getInstance().saveUserTodayTempData(today);
         HashMap<String, Object> params = ParamsUtil.makeOneByToken();
         params.put("words", SUserWordDataManager.getInstance().getTodayLearnedWords().size());
         params.put("minutes", SUserWordDataManager.getInstance().getTodayStudyTime() / 60);
         ApiFactory.getInstance().signStudyDay(params, new ApiAnswer() {
             @Override
             protected void onResult(Object result) {
+                UserTodayTempData today = SUserCacheDataManager.getInstance().getUserTodayTempData();
+                if (!today.isTodayPunchStatus()) {
+                    PunchCardRecord record = SUserCacheDataManager.getInstance().getPunchCardRecord();
+                    record.getRecordDateList().add(today.getCurDate());
+                    SUserCacheDataManager.getInstance().savePunchCardRecord(record);
+                    today.setTodayPunchStatus(true);
+                    SUserCacheDataManager.getInstance().saveUserTodayTempData(today);
+                }
                 if (callBack != null) {
                     callBack.onSuccess((JSONObject) result);
                 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.brabevel.TowordsApp;
 import com.brabevel.bean.module.SenseFullData;
+import com.brabevel.realm.model.UserPractiseRecord;
 import com.brabevel.util.GDateUtil;
 import com.brabevel.util.JsonUtil;
 import com.google.gson.reflect.TypeToken;
@@ -17,15 +18,18 @@ import java.util.Map;
 import java.util.TreeSet;
 import java.util.function.Predicate;
 
+import io.realm.Realm;
+
 /**
  * Each user's word data, kept in the app's own storage: the words learned (and the day of each),
- * how often each was answered wrong, the favourite words, and the time studied per day.
+ * how often each was answered wrong, the favourite words, and the time studied per day (the
+ * practise records, which the friends pages read from the app's Realm).
  * A word is known by its sense id (see SUserBookManager.getBookWords).
  */
 public class SUserWordDataManager {
     private static final String PREFS = "user_word_data";
     private static final String KEY_WORDS = "words_";
-    private static final String KEY_STUDY_TIME = "study_time_";
+    private static final String KEY_PRACTISE = "practise_";
     private static SUserWordDataManager instance;
 
     public static synchronized SUserWordDataManager getInstance() {
@@ -225,14 +229,53 @@ public class SUserWordDataManager {
         return SUserCacheDataManager.getInstance().getUserDetailInfo(userId()).getBookId();
     }
 
-    /** Adds seconds to the time studied today. */
-    public void addTodayStudyTime(int seconds) {
-        String key = KEY_STUDY_TIME + userId() + "_" + GDateUtil.getCurStandardShortDate();
-        prefs().edit().putInt(key, prefs().getInt(key, 0) + seconds).apply();
+    /** The current user's practise records, a day each. */
+    private List<UserPractiseRecord> practiseRecords() {
+        List<UserPractiseRecord> list = JsonUtil.fromJson(prefs().getString(KEY_PRACTISE + userId(), null),
+                new TypeToken<List<UserPractiseRecord>>() {}.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    private static UserPractiseRecord todayRecord(List<UserPractiseRecord> records) {
+        String today = GDateUtil.getCurStandardShortDate();
+        for (UserPractiseRecord record : records) {
+            if (today.equals(record.getRecordDate())) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Adds seconds to the time studied today, in today's practise record. */
+    public synchronized void addTodayStudyTime(int seconds) {
+        List<UserPractiseRecord> records = practiseRecords();
+        UserPractiseRecord today = todayRecord(records);
+        if (today == null) {
+            today = new UserPractiseRecord(GDateUtil.getCurStandardShortDate(), 0);
+            records.add(today);
+        }
+        today.setPractiseTime(today.getPractiseTime() + seconds);
+        prefs().edit().putString(KEY_PRACTISE + userId(), JsonUtil.toJson(records)).apply();
+        loadPractiseRecords();
     }
 
     /** Seconds studied today. */
-    public int getTodayStudyTime() {
-        return prefs().getInt(KEY_STUDY_TIME + userId() + "_" + GDateUtil.getCurStandardShortDate(), 0);
+    public synchronized int getTodayStudyTime() {
+        UserPractiseRecord today = todayRecord(practiseRecords());
+        return today == null ? 0 : today.getPractiseTime();
+    }
+
+    /**
+     * Puts the logged-in user's practise records (none for a visitor) into the app's Realm, which
+     * the friends pages read: at the app's start, at a login or logout, and after each study.
+     */
+    public synchronized void loadPractiseRecords() {
+        List<UserPractiseRecord> records = practiseRecords();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                r.where(UserPractiseRecord.class).findAll().deleteAllFromRealm();
+                r.insert(records);
+            });
+        }
     }
 }

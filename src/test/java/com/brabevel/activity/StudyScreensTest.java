@@ -2,6 +2,7 @@ package com.brabevel.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -10,7 +11,13 @@ import android.widget.TextView;
 import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.bean.ChallengeResult;
+import com.brabevel.fragment.deskmate.FragmentMyDeskmate;
+import com.brabevel.fragment.devil.FragmentDevilPunch;
+import com.brabevel.fragment.devil.FragmentTeacherWeChat;
 import com.brabevel.fragment.discovery.FragmentWriteExperience;
+import com.brabevel.fragment.global.FragmentDevil;
+import com.brabevel.fragment.group.FragmentOthersHomepage;
+import com.brabevel.fragment.study.FragmentShareStudyResult;
 import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.bean.module.SenseFullData;
@@ -19,6 +26,7 @@ import com.brabevel.fragment.study.FragmentReadyTowords;
 import com.brabevel.fragment.study.FragmentRecordWords;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserWordDataManager;
+import com.brabevel.stubserver.TestPayments;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -175,6 +185,65 @@ public class StudyScreensTest extends AppDriver {
         click(main, R.id.rl_study_record);
         waitForTop(main, FragmentRecordWords.class);
         assertEquals("共 5 词", text(main, R.id.tv_word_count));
+    }
+
+    /** The day recited and punched on the study tab reaches the friends rank, the homepage, the deskmate page and the camp. */
+    @Test
+    public void aDayRecitedAndPunchedShowsInTheRankTheDeskmatePageAndTheCamp() throws Exception {
+        signUp(PHONE);
+        String token = SUserCacheDataManager.getInstance().getCurLoginUserInfo().getToken();
+        postToServer("product/getPreOrderInfo", "token", token, "product_id", "36", "pay_type", "ALIPAY");
+        TestPayments.payAllOrders(server);
+        MainActivity main = restart();
+        ReciteActivity a = study(main, ReciteActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(13));
+        for (int i = 0; i < 5; i++) {
+            pick(a, true);
+            tap(a, R.id.rl_continue);
+        }
+        tap(a, R.id.rl_result_back);
+        main.onBackPressed();
+        idle();
+        click(main, R.id.rl_main_btn);
+        waitForTop(main, FragmentShareStudyResult.class).pop();
+
+        MainActivity friends = restart();
+        friends.findViewById(R.id.tv_tab_friends).performClick();
+        idle();
+        RecyclerView rank = view(friends, R.id.lv_rank);
+        waitFor("the user's row", () -> rank.findViewHolderForAdapterPosition(0) != null);
+        View mine = rank.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("12 分钟", ((TextView) mine.findViewById(R.id.tv_rank_time)).getText().toString());
+        mine.performClick();
+        waitForTop(friends, FragmentOthersHomepage.class);
+        waitFor("the study time", () -> {
+            later();
+            return text(friends, R.id.tv_count_study_time).equals("0.2");
+        });
+
+        main = restart();
+        click(main, R.id.iv_deskmate);
+        waitForTop(main, FragmentMyDeskmate.class);
+        RecyclerView days = view(main, R.id.gridview);
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int today = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
+        waitFor("today marked", () -> {
+            days.measure(0, 0);
+            days.layout(0, 0, 1000, 2000);
+            RecyclerView.ViewHolder day = days.findViewHolderForAdapterPosition(today);
+            return day != null && day.itemView.findViewById(R.id.v_me).getVisibility() == View.VISIBLE;
+        });
+
+        main = restart();
+        click(main, R.id.ll_devil);
+        waitForTop(main, FragmentDevil.class);
+        MainActivity camp = main;
+        waitFor("joined", () -> view(camp, R.id.rl_after_devil_buy).isShown());
+        click(main, R.id.iv_devil_punch);
+        waitForTop(main, FragmentTeacherWeChat.class);
+        TextView status = main.findFragment(FragmentDevilPunch.class).getView().findViewById(R.id.tv_complete_status);
+        assertEquals("太棒了！今日训练已完成", status.getText().toString());
     }
 
     @Test

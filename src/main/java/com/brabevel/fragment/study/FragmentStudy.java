@@ -13,12 +13,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.brabevel.R;
 import com.brabevel.activity.GrammarVideoPlayActivity;
 import com.brabevel.activity.RadioActivity;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.bean.cache.UserTodayTempData;
+import com.brabevel.callback.MyCallBackWithData;
 import com.brabevel.eventbus.LoginStatusChangeEvent;
 import com.brabevel.eventbus.RefreshFragmentStudy;
 import com.brabevel.fragment.deskmate.FragmentMyDeskmate;
@@ -185,10 +187,25 @@ public class FragmentStudy extends BaseFragment {
         }
         UserTodayTempData today = SUserCacheDataManager.getInstance().getUserTodayTempData();
         if (!today.isTodayPunchStatus()) {
-            // The day's figures and medals show on the mine tab.
-            SUserUploadDataManager.getInstance().punchToday(null);
-            refresh();
+            // The day's figures and medals show on the mine tab; the share cards follow the punch.
+            SUserUploadDataManager.getInstance().punchToday(new MyCallBackWithData<JSONObject>() {
+                @Override
+                public void onSuccess(JSONObject result) {
+                    refresh();
+                    shareToday();
+                }
+
+                @Override
+                public void onError(JSONObject val) {
+                    showToast(R.string.connect_error_retry);
+                }
+            });
+            return;
         }
+        shareToday();
+    }
+
+    private void shareToday() {
         SUserWordDataManager words = SUserWordDataManager.getInstance();
         startChildFragment(FragmentShareStudyResult.newInstance(words.getTodayLearnedWords().size(), String.valueOf(words.getTodayStudyTime() / 60), 0));
     }

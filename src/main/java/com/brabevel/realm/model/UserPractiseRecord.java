@@ -7,7 +7,20 @@ public class UserPractiseRecord {
     private String recordDate;
     private int practiseTime;
 
+    public UserPractiseRecord(String recordDate, int practiseTime) {
+        this.recordDate = recordDate;
+        this.practiseTime = practiseTime;
+    }
+
+    public String getRecordDate() {
+        return recordDate;
+    }
+
     public int getPractiseTime() {
         return practiseTime;
+    }
+
+    public void setPractiseTime(int practiseTime) {
+        this.practiseTime = practiseTime;
     }
 }

@@ -34,6 +34,7 @@ import com.brabevel.bean.module.SenseFullData;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
 import com.brabevel.module.SUserWordDataManager;
+import com.brabevel.net.NetConstants;
 import com.brabevel.util.GDateUtil;
 
 import org.junit.Test;
@@ -42,7 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -244,7 +247,7 @@ public class MineTabTest extends AppDriver {
     }
 
     @Test
-    public void aFirstStudyDayEarnsItsMedal() {
+    public void aFirstStudyDayEarnsItsMedal() throws Exception {
         signUp(PHONE);
         MainActivity main = mineTab();
         RootFragment root = main.findFragment(RootFragment.class);
@@ -257,6 +260,14 @@ public class MineTabTest extends AppDriver {
         }
         main.findViewById(R.id.tv_tab_mine).performClick();
         idle();
+        // A punch that the server never answers leaves the day unpunched, and the sign works again.
+        int port = URI.create(NetConstants.getBaseUrl()).getPort();
+        server.stop();
+        mineView(main, R.id.img_sign).performClick();
+        waitFor("the failure", () -> "网络连接失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(SUserCacheDataManager.getInstance().getUserTodayTempData().isTodayPunchStatus());
+        server.start(port);
+        later();
         mineView(main, R.id.img_sign).performClick();
         waitForTop(main, FragmentMedalDialog.class);
         assertEquals("坚持学习 Lv.1", text(main, R.id.medal_name));
