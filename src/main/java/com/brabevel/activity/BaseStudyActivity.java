@@ -1,5 +1,6 @@
 package com.brabevel.activity;
 
+import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -441,15 +442,26 @@ public abstract class BaseStudyActivity extends BaseActivity {
      */
     protected boolean fillAffix(SenseFullData sense) {
         List<String> affixes = new ArrayList<>();
+        List<Integer> affixIds = new ArrayList<>();
         String word = sense.getWord().toLowerCase();
-        for (String entry : getResources().getStringArray(R.array.recite_affixes)) {
+        String[] entries = getResources().getStringArray(R.array.recite_affixes);
+        for (int i = 0; i < entries.length; i++) {
+            String entry = entries[i];
             String affix = entry.substring(0, entry.indexOf(' '));
             String part = affix.replace("-", "");
             if (word.length() > part.length() + 2 && (affix.endsWith("-") ? word.startsWith(part) : word.endsWith(part))) {
                 affixes.add(entry);
+                affixIds.add(i);
             }
         }
-        ((ListView) findViewById(R.id.lv_affix)).setAdapter(new ArrayAdapter<>(this, R.layout.item_recite_option, affixes));
+        ListView lvAffix = findViewById(R.id.lv_affix);
+        lvAffix.setAdapter(new ArrayAdapter<>(this, R.layout.item_recite_option, affixes));
+        // A row opens the affix's page, with the words that have it.
+        lvAffix.setOnItemClickListener((parent, view, position, id) -> startActivity(new Intent(this, SearchWordActivity.class)
+                .putExtra(SearchWordActivity.FROM, 2)
+                .putExtra(SearchWordActivity.AFFIX_ID, affixIds.get(position))
+                .putExtra(SearchWordActivity.SENSE_ID, sense.getSenseId())
+                .putExtra(SearchWordActivity.CLICK_INDEX, position)));
         boolean show = !affixes.isEmpty() && SUserCacheDataManager.getInstance().getUserConfigInfo().isAffixModel()
                 && SUserCacheDataManager.getInstance().getCurLoginUserInfo().isWordLinkStatus();
         findViewById(R.id.rl_affix).setVisibility(show ? View.VISIBLE : View.GONE);

@@ -11,6 +11,7 @@ import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.bean.ChallengeResult;
 import com.brabevel.fragment.discovery.FragmentWriteExperience;
+import com.brabevel.fragment.study.FragmentAffixDetail;
 import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.bean.cache.UserTodayTempData;
 import com.brabevel.bean.module.SenseFullData;
@@ -318,6 +319,24 @@ public class StudyScreensTest extends AppDriver {
         pick(a, false);
         assertTrue(a.findViewById(R.id.rl_affix).isShown());
         assertFalse(a.findViewById(R.id.tv_trial_tip).isShown());
+    }
+
+    @Test
+    public void aRowOfTheAffixListOpensTheAffixWithItsWords() {
+        signUp(PHONE);
+        switchOn(R.id.switch_affix);
+        ReciteActivity a = study(ReciteActivity.class);
+        assertEquals("ability", a.currentSense().getWord());
+        tap(a, R.id.rl_dont_know);
+        tap(a, R.id.tv_trial_tip);
+        ListView affixes = a.findViewById(R.id.lv_affix);
+        affixes.performItemClick(null, 0, 0);
+
+        SearchWordActivity page = started(a, SearchWordActivity.class);
+        waitForTop(page, FragmentAffixDetail.class);
+        assertEquals("-ity 名词后缀：性质，状态", text(page, R.id.tv_affix));
+        RecyclerView words = view(page, R.id.rv_affix_words);
+        assertTrue(((TextView) words.findViewHolderForAdapterPosition(0).itemView).getText().toString().startsWith("ability"));
     }
 
     @Test

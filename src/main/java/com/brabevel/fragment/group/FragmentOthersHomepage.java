@@ -1,5 +1,6 @@
 package com.brabevel.fragment.group;
 
+import android.app.AlertDialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -32,18 +33,23 @@ import com.brabevel.bean.api.others_home_page.CurrentBookInfo;
 import com.brabevel.bean.api.others_home_page.OthersHomePage;
 import com.brabevel.bean.cache.PunchCardRecord;
 import com.brabevel.bean.cache.UserStudyTypeConfigInfo;
+import com.brabevel.bean.product.ProductInfo;
+import com.brabevel.bean.product.VipComboInfo;
 import com.brabevel.callback.ShareCallback;
 import com.brabevel.enums.MMStudyTypeEnum;
 import com.brabevel.eventbus.RefreshExEvent;
+import com.brabevel.eventbus.RefreshTowordsFriends;
 import com.brabevel.fragment.deskmate.FragmentBuyDeskmateMoney;
 import com.brabevel.fragment.deskmate.FragmentMyDeskmate;
 import com.brabevel.fragment.deskmate.FragmentPromise;
 import com.brabevel.fragment.discovery.FragmentBaseExperience;
+import com.brabevel.fragment.global.FragmentPay4Others;
 import com.brabevel.fragment.medal.FragmentMyMedal;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserWordDataManager;
 import com.brabevel.module.ShareManager;
+import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.net.NetConstants;
 import com.brabevel.realm.model.BookInfo;
@@ -508,6 +514,7 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
         ApiFactory.getInstance().addFollowRelation(userId, new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String s) {
+                EventBus.getDefault().post(new RefreshTowordsFriends());
             }
 
             @Override
@@ -521,6 +528,7 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
         ApiFactory.getInstance().deleteFollowRelation(userId, new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String s) {
+                EventBus.getDefault().post(new RefreshTowordsFriends());
 
             }
 
@@ -613,6 +621,10 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
             imgAvatar = userInfoHeaderView.findViewById(R.id.img_avatar);
             rlMyExperience = userInfoHeaderView.findViewById(R.id.rl_my_experiences);
             applyDeskmate = userInfoHeaderView.findViewById(R.id.tv_apply);
+            // Another user who is not a member can be given the membership.
+            View buyPlus = userInfoHeaderView.findViewById(R.id.tv_buy_plus);
+            buyPlus.setVisibility(isSelf ? View.GONE : View.VISIBLE);
+            buyPlus.setOnClickListener(v -> buyPlusForOthers());
         }
         applyDeskmate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -966,5 +978,29 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
             //用户自己已有契约金
             startForResult(FragmentPromise.newInstance(othersId, userName, 1), STATUS_BAR_COLOR_REQUSET);
         }
+    }
+
+    /** Pays for the membership combo chosen, for this user; a paid order reloads the page. */
+    private void buyPlusForOthers() {
+        addSubscription(ApiFactory.getInstance().getVipComboList(userInfo.getToken(), new ApiAnswer() {
+            @Override
+            protected void onResult(Object result) {
+                List<VipComboInfo> combos = JsonUtil.fromJson(String.valueOf(result), new TypeToken<List<VipComboInfo>>() {
+                }.getType());
+                String[] names = new String[combos.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = String.format("%s  ¥%s", combos.get(i).getProductContent(), combos.get(i).getProductPrice());
+                }
+                new AlertDialog.Builder(getContext())
+                        .setTitle(R.string.homepage_buy_plus)
+                        .setItems(names, (dialog, which) -> startForResult(FragmentPay4Others.newInstance(new ProductInfo(combos.get(which)), othersId), BUY_PLUS_FOR_OTHERS))
+                        .show();
+            }
+
+            @Override
+            protected void onFailure(String message) {
+                showToast(message == null ? getString(R.string.connect_error_retry) : message);
+            }
+        }));
     }
 }

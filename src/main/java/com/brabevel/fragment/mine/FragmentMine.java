@@ -24,6 +24,7 @@ import com.brabevel.fragment.card.FragmentCardAndCoupon;
 import com.brabevel.fragment.deskmate.FragmentMyDeskmate;
 import com.brabevel.fragment.global.FragmentAffix;
 import com.brabevel.fragment.global.FragmentDevil;
+import com.brabevel.fragment.global.FragmentForWebView;
 import com.brabevel.fragment.global.FragmentPlus;
 import com.brabevel.fragment.medal.FragmentMedalDialog;
 import com.brabevel.fragment.medal.FragmentMyMedal;
@@ -35,8 +36,10 @@ import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
 import com.brabevel.module.SUserUploadDataManager;
 import com.brabevel.module.SUserWordDataManager;
+import com.brabevel.module.ShareManager;
 import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
+import com.brabevel.net.NetConstants;
 import com.brabevel.realm.model.BookInfo;
 import com.brabevel.util.CommonUtil;
 import com.brabevel.util.ParamsUtil;
@@ -44,6 +47,7 @@ import com.brabevel.view.MultiScrollNumber;
 import com.brabevel.view.UserInfoHeaderView;
 import com.brabevel.view.UserInfoHeaderVipView;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.umeng.socialize.media.UMWeb;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -301,7 +305,15 @@ public class FragmentMine extends BaseFragment {
         startActivity(new Intent(getActivity(), ScanActivity.class));
     }
 
+    /** Shares the app, as the found friends' invitation does. */
     public void invitation() {
+        if (SUserLoginManager.skipToLoginPage(getActivity())) {
+            return;
+        }
+        UMWeb web = new UMWeb(NetConstants.URL_OPEN_TOWORDS);
+        web.setTitle(getString(R.string.invite_study_title, tv_user_name.getText()));
+        ShareManager.getInstance().setMediaContent(web);
+        ShareManager.getInstance().showPopupWindow(false, null, rootView, getActivity());
     }
 
     public void toMyDeskmate() {
@@ -309,6 +321,7 @@ public class FragmentMine extends BaseFragment {
     }
 
     public void questionAndFeedback() {
+        startChildFragment(FragmentForWebView.newInstance(NetConstants.URL_HELP_OR_FEEDBACK));
     }
 
     public void towordStory() {

@@ -15,6 +15,7 @@ import com.brabevel.bean.cache.UserDetailData;
 import com.brabevel.callback.MyCallBack;
 import com.brabevel.enums.UserConfigEnum;
 import com.brabevel.eventbus.RefreshFragmentStudy;
+import com.brabevel.fragment.mine.FragmentNotice;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserUploadDataManager;
@@ -59,6 +60,12 @@ public class FragmentPractiseTask extends BaseFragment {
         tvPush.setText(config.isLearningRemindModel() ? config.getLearningRemindTime() : getString(R.string.shut));
     }
 
+    /** Shows the task again on return, as from the reminder settings. */
+    @Override
+    public void onSupportVisible() {
+        showTask();
+    }
+
     void studyGuide() {
         showLongToast(R.string.study_guide_tip);
     }
@@ -72,7 +79,7 @@ public class FragmentPractiseTask extends BaseFragment {
     }
 
     void notice() {
-        // Opens the reminder settings (FragmentNotice) once the mine tab's screens are in the app.
+        start(FragmentNotice.newInstance(null));
     }
 
     /** After a confirmation, the words of the current book count as not learned again. */

@@ -8,14 +8,18 @@ import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.activity.MainActivity;
 import com.brabevel.base.BaseFragment;
+import com.brabevel.fragment.global.FragmentPay4Others;
 import com.brabevel.util.GDateUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest extends AppDriver {
@@ -47,33 +51,32 @@ public class FriendsTest extends AppDriver {
         return ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString();
     }
 
-    /** Found friends from the friends tab: following a user brings the user into the friends rank, with a homepage; unfollowing takes the user out. */
+    /** Found friends from the friends tab: following a user brings the user into the friends rank at once, with a homepage; unfollowing takes the user out. */
     @Test
     public void followingFromFoundFriendsJoinsTheFriendsRankAndUnfollowingLeavesIt() throws Exception {
         userOnAnotherDevice(OTHER_PHONE, "小红");
         server.store().addStudy(OTHER_PHONE, GDateUtil.getCurStandardShortDate(), 1200, 5);
         newUserOnMainPage(PHONE);
-        MainActivity first = friendsTab();
-        int alone = rows(first, R.id.lv_rank);
+        MainActivity main = friendsTab();
+        int alone = rows(main, R.id.lv_rank);
 
-        click(first, R.id.rl_add_friend);
-        waitForTop(first, FragmentFoundFriends.class);
-        waitFor("recommended", () -> rows(first, R.id.rv_recommend_follow) == 1);
-        View recommended = row(first, R.id.rv_recommend_follow, 0);
+        click(main, R.id.rl_add_friend);
+        waitForTop(main, FragmentFoundFriends.class);
+        waitFor("recommended", () -> rows(main, R.id.rv_recommend_follow) == 1);
+        View recommended = row(main, R.id.rv_recommend_follow, 0);
         assertEquals("小红", name(recommended));
         recommended.findViewById(R.id.tv_follow).performClick();
         idle();
+        click(main, R.id.rl_back);
 
-        MainActivity main = friendsTab();
-        MainActivity tab = main;
-        waitFor("the followed user ranked", () -> rows(tab, R.id.lv_rank) == alone + 1);
+        waitFor("the followed user ranked", () -> rows(main, R.id.lv_rank) == alone + 1);
         // After the user's own row, the most studied first.
         View ranked = row(main, R.id.lv_rank, 1);
         assertEquals("小红", name(ranked));
         ranked.performClick();
         idle();
         waitForTop(main, FragmentOthersHomepage.class);
-        waitFor("the homepage", () -> text(tab, R.id.tv_name_header).equals("小红"));
+        waitFor("the homepage", () -> text(main, R.id.tv_name_header).equals("小红"));
         assertEquals("已关注", text(main, R.id.tv_follow_header));
         ((BaseFragment) top(main)).pop();
         idle();
@@ -81,10 +84,37 @@ public class FriendsTest extends AppDriver {
         later();
         click(main, R.id.rl_add_friend);
         waitForTop(main, FragmentFoundFriends.class);
-        waitFor("following", () -> rows(tab, R.id.rv_following) == 1);
+        waitFor("following", () -> rows(main, R.id.rv_following) == 1);
         row(main, R.id.rv_following, 0).findViewById(R.id.tv_follow).performClick();
         idle();
-        MainActivity again = friendsTab();
-        waitFor("the rank without the user", () -> rows(again, R.id.lv_rank) == alone);
+        click(main, R.id.rl_back);
+        waitFor("the rank without the user", () -> rows(main, R.id.lv_rank) == alone);
+    }
+
+    /** A user's homepage reached from found friends: a user who is not a member can be given the membership, which ends unpaid. */
+    @Test
+    public void aNonMembersHomepageOffersBuyingTheMembershipForTheUser() throws Exception {
+        userOnAnotherDevice(OTHER_PHONE, "小红");
+        newUserOnMainPage(PHONE);
+        MainActivity main = friendsTab();
+        click(main, R.id.rl_add_friend);
+        waitForTop(main, FragmentFoundFriends.class);
+        waitFor("recommended", () -> rows(main, R.id.rv_recommend_follow) == 1);
+        row(main, R.id.rv_recommend_follow, 0).findViewById(R.id.rl_root).performClick();
+        idle();
+        waitForTop(main, FragmentOthersHomepage.class);
+        waitFor("the homepage", () -> text(main, R.id.tv_name_header).equals("小红"));
+
+        click(main, R.id.tv_buy_plus);
+        waitFor("the combos", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+        idle();
+        waitForTop(main, FragmentPay4Others.class);
+        assertTrue(text(main, R.id.tv_product_title).endsWith("会员1个月"));
+        waitFor("coupons", () -> !text(main, R.id.tv_coupon).isEmpty());
+        later();
+        click(main, R.id.btn_pay);
+        waitFor("unpaid message", () -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(top(main) instanceof FragmentPay4Others);
     }
 }

@@ -34,6 +34,7 @@ import com.brabevel.bean.module.SenseFullData;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserLoginManager;
 import com.brabevel.module.SUserWordDataManager;
+import com.brabevel.net.NetConstants;
 import com.brabevel.util.GDateUtil;
 
 import org.junit.Test;
@@ -136,6 +137,25 @@ public class MineTabTest extends AppDriver {
             main.onBackPressed();
             waitForTop(main, RootFragment.class);
         }
+    }
+
+    @Test
+    public void helpAndFeedbackOpensItsPageAndInvitationSharesTheApp() {
+        signUp(PHONE);
+        MainActivity main = mineTab();
+        mineView(main, R.id.rl_question_feedback).performClick();
+        assertEquals(NetConstants.URL_HELP_OR_FEEDBACK, waitForTop(main, FragmentForWebView.class).getUrl());
+        main.onBackPressed();
+        waitForTop(main, RootFragment.class);
+
+        mineView(main, R.id.rl_invitation).performClick();
+        idle();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView platforms = sheet.getContentView().findViewById(R.id.rv_share_platform);
+        platforms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent shared = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(mineText(main, R.id.tv_user_name) + " 邀请你一起背单词\n" + NetConstants.URL_OPEN_TOWORDS,
+                shared.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brabevel.fragment.study;
 
 import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -11,6 +12,7 @@ import com.brabevel.activity.LoginActivity;
 import com.brabevel.activity.MainActivity;
 import com.brabevel.base.RootFragment;
 import com.brabevel.bean.module.SenseFullData;
+import com.brabevel.fragment.mine.FragmentNotice;
 import com.brabevel.module.SUserBookManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.module.SUserWordDataManager;
@@ -175,6 +177,22 @@ public class StudyTabTest extends AppDriver {
 
         assertEquals(0, SUserWordDataManager.getInstance().getUserTotalLearnWordNum());
         assertEquals("5", text(main, R.id.has_must_num));
+    }
+
+    @Test
+    public void practiseTasksReminderRowOpensTheReminderSettings() {
+        signUp(PHONE);
+        MainActivity main = restart();
+        click(main, R.id.tv_target);
+        waitForTop(main, FragmentPractiseTask.class);
+        click(main, R.id.rl_push);
+        waitForTop(main, FragmentNotice.class);
+        RecyclerView reminders = view(main, R.id.rv_list);
+        reminders.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor("reminder off", () -> "false".equals(server.store().configOfPhone(PHONE).get("LEARNING_REMIND_MODEL")));
+        click(main, R.id.rl_back_base);
+        waitForTop(main, FragmentPractiseTask.class);
+        assertEquals("关", text(main, R.id.tv_push));
     }
 
     @Test
