@@ -73,6 +73,26 @@ final class ExperienceCalls {
         }
     }
 
+    /**
+     * The discovery page's entry tiles: name, what a tap opens (windowEntryType), the web page
+     * (H5) or the product type (PRODUCT) it names, and its picture's colour.
+     */
+    private static final String[][] ENTRIES = {
+            {"单词PK", "WORD_PK", null, "F85A44"},
+            {"拼写PK", "SPELL_PK", null, "FF9F2E"},
+            {"Plus会员", "PRODUCT", "PLUS", "E6B54A"},
+            {"词根词缀", "PRODUCT", "AFFIX", "4CAF7D"},
+            {"词组终结者", "PRODUCT", "PHVB", "3FA9D6"},
+            {"魔鬼训练营", "PRODUCT", "DEVIL", "7D84BE"},
+            {"体验营", "PRODUCT", "DC_EXPERIENCE", "B76BD1"},
+            {"语法课", "H5", "file:///android_asset/grammar.html", "5C6BC0"},
+    };
+    /** The banner notices: title, content, the page a tap opens (none: null), picture's colour. */
+    private static final String[][] BANNERS = {
+            {"语法课", "每天一课，把语法学透", "file:///android_asset/grammar.html", "3FA9D6"},
+            {"欢迎来到发现", "看看大家的学习心得，登录后也来写一条吧", null, "7D84BE"},
+    };
+
     private final Store store;
     /** Newest last. */
     private final Map<Integer, Experience> experiences = new LinkedHashMap<>();
@@ -264,15 +284,28 @@ final class ExperienceCalls {
         JSONArray hotTopicList = new JSONArray();
         topics.values().forEach(t -> hotTopicList.add(topicJson(t)));
         result.put("hotTopicList", hotTopicList);
-        result.put("windowEntryList", new JSONArray());
+        JSONArray entries = new JSONArray();
+        for (int i = 0; i < ENTRIES.length; i++) {
+            JSONObject entry = new JSONObject();
+            entry.put("name", ENTRIES[i][0]);
+            entry.put("windowEntryType", ENTRIES[i][1]);
+            entry.put("H5".equals(ENTRIES[i][1]) ? "h5Url" : "productType", ENTRIES[i][2]);
+            entry.put("img", store.picture("entry_" + i, Integer.parseInt(ENTRIES[i][3], 16)));
+            entries.add(entry);
+        }
+        result.put("windowEntryList", entries);
         JSONArray notices = new JSONArray();
-        JSONObject notice = new JSONObject();
-        notice.put("id", 1);
-        notice.put("type", "BANNER");
-        notice.put("status", 1);
-        notice.put("title", "欢迎来到发现");
-        notice.put("content", "看看大家的学习心得，登录后也来写一条吧");
-        notices.add(notice);
+        for (int i = 0; i < BANNERS.length; i++) {
+            JSONObject notice = new JSONObject();
+            notice.put("id", i + 1);
+            notice.put("type", "BANNER");
+            notice.put("status", 1);
+            notice.put("title", BANNERS[i][0]);
+            notice.put("content", BANNERS[i][1]);
+            notice.put("noticeUrl", BANNERS[i][2]);
+            notice.put("newBannerUrl", store.picture("banner_" + (i + 1), Integer.parseInt(BANNERS[i][3], 16)));
+            notices.add(notice);
+        }
         result.put("sysNoticeInfoList", notices);
         return StubServer.ok(result);
     }

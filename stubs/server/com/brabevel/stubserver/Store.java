@@ -56,6 +56,10 @@ public class Store {
     final Map<String, Set<String>> follows = new HashMap<>();
     /** The members of a user's group (GroupCalls keeps the groups), none without a group. */
     Function<User, List<User>> groupMembersOf = user -> new ArrayList<>();
+    /** The server's own address (http://host:port/), set when it starts. */
+    String baseUrl = "";
+    /** The placeholder pictures that the server serves at img/<name>.png: each one colour (RGB). */
+    final Map<String, Integer> pictures = new HashMap<>();
     private int nextUserId = 10001;
     private int nextOrderId = 1;
 
@@ -63,6 +67,12 @@ public class Store {
         User user = new User(String.valueOf(nextUserId++));
         usersById.put(user.id, user);
         return user;
+    }
+
+    /** The address of a placeholder picture of one colour, which the server then serves. */
+    String picture(String name, int rgb) {
+        pictures.put(name, rgb);
+        return baseUrl + "img/" + name + ".png";
     }
 
     Set<String> followsOf(User user) {

@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,10 +17,13 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 /**
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on this machine
  * that answers the app's calls from state it keeps in memory. Each call is a form POST to its
- * path; each answer is JSON {code, result, message}. Not part of the app's code.
+ * path; each answer is JSON {code, result, message}. It also serves the placeholder pictures that
+ * the store keeps (GET img/<name>.png). Not part of the app's code.
  *
  * Run alone: java -cp ... com.brabevel.stubserver.StubServer PORT (see README).
  */
@@ -70,6 +75,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+        store.baseUrl = "http://" + http.getAddress().getHostString() + ":" + http.getAddress().getPort() + "/";
         return http.getAddress().getPort();
     }
 
@@ -81,6 +87,10 @@ public class StubServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (path.startsWith("img/") && path.endsWith(".png")) {
+            servePicture(exchange, path.substring("img/".length(), path.length() - ".png".length()));
+            return;
+        }
         Call call = calls.get(path);
         JSONObject answer;
         int status = 200;
@@ -97,6 +107,32 @@ public class StubServer {
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** A placeholder picture that the store keeps: a small PNG all of its colour. */
+    private void servePicture(HttpExchange exchange, String name) throws IOException {
+        Integer rgb;
+        synchronized (store) {
+            rgb = store.pictures.get(name);
+        }
+        if (rgb == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

@@ -11,6 +11,14 @@ public class ClickDiscoveryModuleEvent {
     public static final String FOLD = "fold";
     public static final String UNFOLD = "unfold";
 
+    /**
+     * 入口类型 entry_type：网页(url)、商品页(productType)、单词PK、拼写PK
+     */
+    public static final String H5 = "H5";
+    public static final String PRODUCT = "PRODUCT";
+    public static final String WORD_PK = "WORD_PK";
+    public static final String SPELL_PK = "SPELL_PK";
+
     private String entry_type;
     private String url;
     private String program_id;

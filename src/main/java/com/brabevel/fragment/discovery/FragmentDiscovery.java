@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -19,17 +18,27 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhouwei.mzbanner.MZBannerView;
 import com.brabevel.R;
+import com.brabevel.activity.PKActivity;
 import com.brabevel.activity.ScanActivity;
-import com.brabevel.base.BaseFragment;
+import com.brabevel.activity.SpellPkActivity;
+import com.brabevel.bean.DiscoveryEntryInfo;
 import com.brabevel.bean.api.TopicInfo;
+import com.brabevel.eventbus.ClickDiscoveryModuleEvent;
 import com.brabevel.eventbus.RefreshFavoriteExperience;
 import com.brabevel.eventbus.RefreshFollowExperience;
 import com.brabevel.eventbus.RefreshHotExperience;
 import com.brabevel.eventbus.RefreshLatestExperience;
+import com.brabevel.fragment.global.FragmentAffix;
+import com.brabevel.fragment.global.FragmentDevil;
+import com.brabevel.fragment.global.FragmentForWebView;
+import com.brabevel.fragment.global.FragmentPhrasebook;
+import com.brabevel.fragment.global.FragmentPlus;
+import com.brabevel.fragment.global.FragmentTrialDevilCamp;
+import com.brabevel.module.ProductManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.net.ApiFactory;
+import com.brabevel.realm.model.SystemNoticeInfo;
 import com.brabevel.util.CommonUtil;
 import com.brabevel.util.ConstUtil;
 import com.brabevel.util.JsonUtil;
@@ -37,13 +46,15 @@ import com.brabevel.util.JsonUtil;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import rx.SingleSubscriber;
 
 /**
  * 发现：登录用户的心得，分热门、最新、关注、收藏四页；切到一页或下拉时刷新这一页。
  */
-public class FragmentDiscovery extends BaseFragment {
+public class FragmentDiscovery extends FragmentBaseDiscoveryPage {
     private static final String[] PAGE_TITLES = {"热门", "最新", "关注", "收藏"};
     /** What asks each page, by its index, to reload. */
     private static final Object[] PAGE_REFRESH_EVENTS = {new RefreshHotExperience(), new RefreshLatestExperience(),
@@ -53,8 +64,6 @@ public class FragmentDiscovery extends BaseFragment {
     AppBarLayout mAppBarLayout;
     RelativeLayout rl_mask;
     RelativeLayout rlRoot;
-    MZBannerView banner;
-    ViewPager vpModule;
     XTabLayout tabExp;
     ViewPager vpExp;
     ImageView ivSearch;
@@ -66,7 +75,6 @@ public class FragmentDiscovery extends BaseFragment {
     RelativeLayout rl_msg_tip;
     SimpleDraweeView msg_portrait;
     TextView tv_msg_num;
-    LinearLayout vpIndicator;
     ImageView ivScanCode;
 
     @Override
@@ -140,11 +148,24 @@ public class FragmentDiscovery extends BaseFragment {
                 if (jsonObject == null || jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != 200) {
                     return;
                 }
-                JSONArray hotTopicList = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT).getJSONArray("hotTopicList");
+                JSONObject data = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
+                JSONArray hotTopicList = data.getJSONArray("hotTopicList");
                 if (hotTopicList != null) {
                     List<TopicInfo> topics = JsonUtil.fromJson(hotTopicList.toString(), new TypeToken<List<TopicInfo>>() {
                     }.getType());
                     SUserCacheDataManager.getInstance().saveTopics(topics);
+                }
+                // 发现模块Window入口与轮播，同游客界面
+                JSONArray windowEntryArray = data.getJSONArray("windowEntryList");
+                if (windowEntryArray != null) {
+                    entryList = JsonUtil.fromJson(windowEntryArray.toString(), new TypeToken<List<DiscoveryEntryInfo>>() {
+                    }.getType());
+                    setWindowEntry();
+                }
+                JSONArray bannerNoticeArray = data.getJSONArray("sysNoticeInfoList");
+                if (bannerNoticeArray != null) {
+                    parseBannerResult(JsonUtil.fromJson(bannerNoticeArray.toString(), new TypeToken<List<SystemNoticeInfo>>() {
+                    }.getType()));
                 }
             }
 
@@ -152,6 +173,45 @@ public class FragmentDiscovery extends BaseFragment {
             public void onError(Throwable error) {
             }
         }));
+    }
+
+    /** Opens what the tapped entry tile names. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(ClickDiscoveryModuleEvent event) {
+        switch (event.getEntry_type()) {
+            case ClickDiscoveryModuleEvent.H5:
+                startGrandsonFragment(FragmentForWebView.newInstance(event.getUrl()));
+                break;
+            case ClickDiscoveryModuleEvent.WORD_PK:
+                startActivity(new Intent(getActivity(), PKActivity.class));
+                break;
+            case ClickDiscoveryModuleEvent.SPELL_PK:
+                startActivity(new Intent(getActivity(), SpellPkActivity.class));
+                break;
+            case ClickDiscoveryModuleEvent.PRODUCT:
+                openProduct(event.getProductType());
+                break;
+        }
+    }
+
+    private void openProduct(String productType) {
+        switch (productType) {
+            case ProductManager.PLUS:
+                startGrandsonFragment(FragmentPlus.newInstance(0));
+                break;
+            case ProductManager.AFFIX:
+                startGrandsonFragment(FragmentAffix.newInstance(0));
+                break;
+            case ProductManager.PHVB:
+                startGrandsonFragment(FragmentPhrasebook.newInstance(0));
+                break;
+            case ProductManager.DEVIL:
+                startGrandsonFragment(new FragmentDevil());
+                break;
+            case ProductManager.DEVIL_CAMP_EXPERIENCE:
+                startGrandsonFragment(new FragmentTrialDevilCamp());
+                break;
+        }
     }
 
     public void onSearchViewClicked() {

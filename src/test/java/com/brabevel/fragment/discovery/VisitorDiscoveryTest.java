@@ -56,5 +56,10 @@ public class VisitorDiscoveryTest extends DiscoveryDriver {
         idle();
         Intent next = shadowOf(visitor).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        RecyclerView tiles = page.getView().findViewById(R.id.rv_module);
+        waitFor("the tiles", () -> tiles.findViewHolderForAdapterPosition(0) != null);
+        tap(tiles.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(LoginActivity.class.getName(), shadowOf(visitor).getNextStartedActivity().getComponent().getClassName());
     }
 }
