@@ -88,6 +88,8 @@ final class ExperienceCalls {
         addTopic(new Topic(2, "学习心得", "记录每天的学习收获"));
         addTopic(new Topic(3, "单词记忆法", "分享你记单词的好方法"));
         addTopic(new Topic(4, "考试经验", "考前考后的经验谈"));
+        addTopic(new Topic(53, "魔鬼训练营", "训练营里每天的打卡和收获"));
+        addTopic(new Topic(61, "21天找同桌", "写下21天的承诺，找个同桌一起坚持"));
         addTopic(new Topic(80, "夸夸我的同桌", "说说你的同桌"));
     }
 
@@ -97,6 +99,12 @@ final class ExperienceCalls {
 
     static void register(StubServer server, Store store) {
         ExperienceCalls calls = new ExperienceCalls(store);
+        // The user sees all of the user's own experiences, others the public ones.
+        store.experiencesOf = (reader, author) -> {
+            List<Object> list = new ArrayList<>();
+            calls.newestFirst(e -> e.author == author && (e.publicState || reader == author)).forEach(e -> list.add(calls.flat(reader, e)));
+            return list;
+        };
         server.register("experience/getLatestExperiences", p -> UserCalls.withUser(store, p, user ->
                 calls.page(user, p, calls.newestFirst(e -> e.publicState))));
         server.register("experience/getHotExperiences", p -> UserCalls.withUser(store, p, user -> {

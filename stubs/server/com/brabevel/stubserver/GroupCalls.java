@@ -229,7 +229,7 @@ final class GroupCalls {
         return lists;
     }
 
-    /** What a user's homepage shows of the user: profile, follows, group, study and book. */
+    /** What a user's homepage shows of the user: profile, follows, group, study, book and experiences. */
     private JSONObject homePage(Store.User reader, String userId) {
         Store.User user = store.usersById.get(userId);
         if (user == null) {
@@ -258,6 +258,7 @@ final class GroupCalls {
             books.add(book);
         }
         page.put("currentBookInfo", books);
+        page.put("experienceList", store.experiencesOf.apply(reader, user));
         return StubServer.ok(page);
     }
 
@@ -293,8 +294,11 @@ final class GroupCalls {
         return messages.computeIfAbsent(user, u -> new ArrayList<>());
     }
 
-    private void tell(Store.User user, String content) {
+    /** A message to the user from another: who sent it, what it tells and when. */
+    private void tell(Store.User user, Store.User from, String content) {
         JSONObject message = new JSONObject();
+        message.put("userName", from.detail.getOrDefault("nickName", ""));
+        message.put("portrait", from.detail.getOrDefault("avatar", ""));
         message.put("content", content);
         message.put("createTime", System.currentTimeMillis());
         messages(user).add(0, message);
@@ -435,7 +439,7 @@ final class GroupCalls {
             return StubServer.fail(StubServer.BAD_REQUEST, "你已经加入了一个拓团");
         }
         group.members.add(user);
-        tell(group.members.get(0), user.detail.getOrDefault("nickName", "") + " 加入了你的拓团");
+        tell(group.members.get(0), user, user.detail.getOrDefault("nickName", "") + " 加入了你的拓团");
         return StubServer.ok(groupDetail(group));
     }
 
@@ -466,7 +470,7 @@ final class GroupCalls {
             return StubServer.fail(StubServer.BAD_REQUEST, "该成员不在拓团中");
         }
         group.members.remove(member);
-        tell(member, "你已被移出拓团 " + group.name);
+        tell(member, group.members.get(0), "你已被移出拓团 " + group.name);
         return StubServer.ok(null);
     }
 
@@ -477,7 +481,7 @@ final class GroupCalls {
         }
         group.members.remove(member);
         group.members.add(0, member);
-        tell(member, "你已成为拓团 " + group.name + " 的团长");
+        tell(member, group.members.get(1), "你已成为拓团 " + group.name + " 的团长");
         return StubServer.ok(null);
     }
 

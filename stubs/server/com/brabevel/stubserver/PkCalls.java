@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
+import java.util.SplittableRandom;
 
 /**
  * Word PK. The other player is a stand-in kept here (no game server is rebuilt): it is the best
  * score on the rank list, or a starting player, and it answers each question right at that
- * score's rate, drawn from the round and the question. Scores are 10 points a right answer.
+ * score's rate, each answer a draw of the round's own random sequence. Scores are 10 points a right answer.
  */
 final class PkCalls {
     static final int POINTS = 10;
@@ -25,6 +25,8 @@ final class PkCalls {
         final Store.User user;
         final String opponent;
         final double opponentRate;
+        /** Seeded with the round's id, which it mixes well, so neighbouring rounds draw unlike. */
+        final SplittableRandom draws;
         final List<String> senseIds = new ArrayList<>();
         final List<Boolean> rights = new ArrayList<>();
         int myScore;
@@ -37,6 +39,7 @@ final class PkCalls {
             this.user = user;
             this.opponent = opponent;
             this.opponentRate = opponentRate;
+            this.draws = new SplittableRandom(id);
         }
 
         double rate() {
@@ -107,7 +110,7 @@ final class PkCalls {
             return StubServer.fail(StubServer.BAD_REQUEST, "对战已结束");
         }
         boolean right = Boolean.parseBoolean(p.get("right"));
-        boolean opponentRight = new Random(round.id * 1000L + round.rights.size()).nextDouble() < round.opponentRate;
+        boolean opponentRight = round.draws.nextDouble() < round.opponentRate;
         round.senseIds.add(p.getOrDefault("sense_id", ""));
         round.rights.add(right);
         round.myScore += right ? POINTS : 0;

@@ -6,6 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
 /**
@@ -56,6 +57,8 @@ public class Store {
     final Map<String, Set<String>> follows = new HashMap<>();
     /** The members of a user's group (GroupCalls keeps the groups), none without a group. */
     Function<User, List<User>> groupMembersOf = user -> new ArrayList<>();
+    /** A user's experiences, newest first, as a reader sees them (ExperienceCalls keeps them). */
+    BiFunction<User, User, List<Object>> experiencesOf = (reader, user) -> new ArrayList<>();
     private int nextUserId = 10001;
     private int nextOrderId = 1;
 

@@ -133,4 +133,28 @@ public class PkTest extends AppDriver {
         tap(a, R.id.rl_result_back);
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void theOtherPlayerAnswersEachQuestionRightAtItsRate() {
+        signUp("13800000016");
+        int rights = 0;
+        boolean mixed = false;
+        for (int round = 0; round < 8; round++) {
+            PKActivity a = Robolectric.buildActivity(PKActivity.class).setup().get();
+            waitFor("opponent", () -> shown(a, R.id.countdown).contains("单词小达人"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            for (int i = 1; i <= 5; i++) {
+                int n = i;
+                waitFor("question " + n, () -> shown(a, R.id.tv_task_progress).equals(n + "/5"));
+                tap(a, R.id.rl_dont_know);
+            }
+            waitFor("result", () -> a.findViewById(R.id.ll_result).isShown());
+            int right = Integer.parseInt(shown(a, R.id.tv_score).split(" : ")[1]) / 10;
+            rights += right;
+            mixed |= right > 0 && right < 5;
+        }
+        // 40 answers at 60%: about 24 right, and rounds neither all right nor all wrong.
+        assertTrue(rights + " right", rights >= 16 && rights <= 32);
+        assertTrue(mixed);
+    }
 }

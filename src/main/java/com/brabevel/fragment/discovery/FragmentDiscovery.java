@@ -3,6 +3,7 @@ package com.brabevel.fragment.discovery;
 import android.content.Intent;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -23,20 +24,31 @@ import com.zhouwei.mzbanner.MZBannerView;
 import com.brabevel.R;
 import com.brabevel.activity.ScanActivity;
 import com.brabevel.base.BaseFragment;
+import com.brabevel.bean.api.ExperienceInfo;
 import com.brabevel.bean.api.TopicInfo;
 import com.brabevel.eventbus.RefreshFavoriteExperience;
 import com.brabevel.eventbus.RefreshFollowExperience;
 import com.brabevel.eventbus.RefreshHotExperience;
+import com.brabevel.eventbus.RefreshExEvent;
 import com.brabevel.eventbus.RefreshLatestExperience;
+import com.brabevel.fragment.group.FragmentMsgList;
 import com.brabevel.module.SUserCacheDataManager;
+import com.brabevel.module.ShareManager;
+import com.brabevel.net.ApiAnswer;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.CommonUtil;
 import com.brabevel.util.ConstUtil;
 import com.brabevel.util.JsonUtil;
+import com.brabevel.util.ParamsUtil;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
+import org.apache.commons.lang3.StringUtils;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import rx.SingleSubscriber;
 
@@ -68,6 +80,13 @@ public class FragmentDiscovery extends BaseFragment {
     TextView tv_msg_num;
     LinearLayout vpIndicator;
     ImageView ivScanCode;
+
+    /** The message list, once closed, may have been cleared: the tip asks again. */
+    private final FragmentManager.OnBackStackChangedListener onBack = () -> {
+        if (isVisible()) {
+            loadMsgTip();
+        }
+    };
 
     @Override
     public int getLayoutId() {
@@ -117,18 +136,59 @@ public class FragmentDiscovery extends BaseFragment {
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(layout -> {
             loadTopics();
+            loadMsgTip();
             refreshPage(vpExp.getCurrentItem());
             layout.finishRefresh(500);
         });
-        // The message list is not in the app yet, so its entry stays hidden.
+        // The tip shows once the server tells of messages.
         rl_msg_tip.setVisibility(View.GONE);
         loadTopics();
+        loadMsgTip();
+        getParentFragment().getParentFragment().getFragmentManager().addOnBackStackChangedListener(onBack);
         // The pages register for their events once they are made, after this layout pass.
         vpExp.post(() -> refreshPage(vpExp.getCurrentItem()));
     }
 
     private void refreshPage(int position) {
         EventBus.getDefault().post(PAGE_REFRESH_EVENTS[position]);
+    }
+
+    /** Shows the tip while the user has messages: their number and the latest one's sender. */
+    private void loadMsgTip() {
+        addSubscription(ApiFactory.getInstance().getMsgList(ParamsUtil.makeOneByToken(), new ApiAnswer() {
+            @Override
+            protected void onResult(Object result) {
+                JSONArray messages = (JSONArray) result;
+                rl_msg_tip.setVisibility(messages.isEmpty() ? View.GONE : View.VISIBLE);
+                if (!messages.isEmpty()) {
+                    tv_msg_num.setText(String.valueOf(messages.size()));
+                    CommonUtil.setUserAvatar(getContext(), msg_portrait, messages.getJSONObject(0).getString("portrait"));
+                }
+            }
+
+            @Override
+            protected void onFailure(String message) {
+            }
+        }));
+    }
+
+    /** A row's share on the hot, latest, followed or favourite page (code 201) opens the share board. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RefreshExEvent event) {
+        ExperienceInfo info = event.getExperience();
+        if (event.getCode() != 201 || info == null) {
+            return;
+        }
+        UMWeb web = new UMWeb("https://www.app.example/learning_experience?experience_id=" + info.getId() + "&userId=" + info.getUserId());
+        web.setTitle(String.format("%s的拓词心得", info.getUserName()));
+        web.setThumb(new UMImage(getContext(), R.drawable.icon_share));
+        String content = info.getContent();
+        if (StringUtils.isNotBlank(content)) {
+            web.setDescription(content.length() > 50 ? content.substring(0, 50) : content);
+        }
+        ShareManager.getInstance().setShareCallback(null);
+        ShareManager.getInstance().setMediaContent(web);
+        ShareManager.getInstance().showPopupWindow(false, null, rootView, getActivity());
     }
 
     /** The topics to write on, kept for the write page. */
@@ -174,11 +234,17 @@ public class FragmentDiscovery extends BaseFragment {
         mAppBarLayout.setExpanded(true);
     }
 
-    /** Hidden: the message list is not in the app yet. */
     public void lookMsgList() {
+        startGrandsonFragment(new FragmentMsgList());
     }
 
     public void goScanActivity() {
         startActivity(new Intent(getActivity(), ScanActivity.class));
+    }
+
+    @Override
+    public void onDestroyView() {
+        getParentFragment().getParentFragment().getFragmentManager().removeOnBackStackChangedListener(onBack);
+        super.onDestroyView();
     }
 }

@@ -25,6 +25,7 @@ import com.brabevel.fragment.deskmate.FragmentMyDeskmate;
 import com.brabevel.fragment.global.FragmentAffix;
 import com.brabevel.fragment.global.FragmentDevil;
 import com.brabevel.fragment.global.FragmentPlus;
+import com.brabevel.fragment.group.FragmentMsgList;
 import com.brabevel.fragment.medal.FragmentMedalDialog;
 import com.brabevel.fragment.medal.FragmentMyMedal;
 import com.brabevel.fragment.study.FragmentAllLearnedWords;
@@ -288,6 +289,7 @@ public class FragmentMine extends BaseFragment {
     // The entries below open screens of other parts of the app, which join them here.
 
     public void message() {
+        open(new FragmentMsgList());
     }
 
     public void studyPounch() {

@@ -1,20 +1,30 @@
 package com.brabevel.fragment.discovery;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.brabevel.R;
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.adapter.ExperienceRecycleAdapter;
+import com.brabevel.base.RootFragment;
+import com.brabevel.fragment.group.FragmentMsgList;
+import com.brabevel.fragment.group.FragmentOthersHomepage;
+import com.brabevel.fragment.mine.FragmentMine;
+import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.fragment.register.FragmentCodeLoginOrRegister;
 import com.brabevel.module.SUserLoginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryFeedTest extends DiscoveryDriver {
@@ -87,5 +97,72 @@ public class DiscoveryFeedTest extends DiscoveryDriver {
         page(LATEST, 0);
         page(FOLLOW, 0);
         page(FAVORITE, 0);
+    }
+
+    @Test
+    public void aRowOfTheLatestPageSharesItsExperience() {
+        signUp("13800000003");
+        openDiscovery();
+        writeExperience("今天记住了二十个单词");
+        RecyclerView latest = page(LATEST, 1);
+        tap(latest.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_experience_share));
+        PopupWindow board = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView platforms = board.getContentView().findViewById(R.id.rv_share_platform);
+        platforms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent shared = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("今天记住了二十个单词\nhttps://"));
+    }
+
+    @Test
+    public void theMessageTipShowsWhileThereAreMessagesAndBothEntriesOpenThem() throws Exception {
+        signUp("13800000005");
+        String token = SUserCacheDataManager.getInstance().getCurLoginUserInfo().getToken();
+        String groupId = postToServer("group/createGroup", "token", token, "group_name", "早起背单词").getJSONObject("result").getString("id");
+        postToServer("group/joinGroup", "token", userOnAnotherDevice("13800000006", "小红"), "group_id", groupId);
+        openDiscovery();
+        View tip = discovery.getView().findViewById(R.id.rl_msg_tip);
+        waitFor("the tip", tip::isShown);
+        assertEquals("1", ((TextView) discovery.getView().findViewById(R.id.tv_msg_num)).getText().toString());
+        tap(tip);
+        waitForTop(main, FragmentMsgList.class);
+        RecyclerView messages = view(main, R.id.lv_manager_list);
+        waitFor("the message", () -> messages.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("小红 加入了你的拓团", rowText(messages, 0, R.id.tv_content));
+        main.onBackPressed();
+        idle();
+
+        main.findViewById(R.id.tv_tab_mine).performClick();
+        idle();
+        tap(main.findFragment(RootFragment.class).findChildFragment(FragmentMine.class).getView().findViewById(R.id.img_msg));
+        RecyclerView again = waitForTop(main, FragmentMsgList.class).getView().findViewById(R.id.lv_manager_list);
+        waitFor("the message again", () -> again.findViewHolderForAdapterPosition(0) != null);
+        tap(view(main, R.id.rl_right_title));
+        waitFor("no messages", () -> view(main, R.id.ll_empty_view).isShown());
+        main.onBackPressed();
+        waitFor("the tip gone", () -> tip.getVisibility() == View.GONE);
+    }
+
+    private void homepageShows(View opener, String count, String newest) {
+        tap(opener);
+        waitForTop(main, FragmentOthersHomepage.class);
+        RecyclerView experiences = view(main, R.id.lv_experience_info);
+        waitFor("the experiences", () -> experiences.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(count, text(main, R.id.tv_user_exp_count));
+        assertEquals(newest, rowText(experiences, 0, R.id.tv_experience_desc));
+    }
+
+    @Test
+    public void aUsersHomepageShowsTheUsersExperiencesThePrivateOnesToTheUserAlone() throws Exception {
+        signUp("13800000007");
+        String token = SUserCacheDataManager.getInstance().getCurLoginUserInfo().getToken();
+        postToServer("experience/addExperience", "token", token, "experience_content", "大家都能看", "public_state", "true", "topic_id", "2");
+        postToServer("experience/addExperience", "token", token, "experience_content", "只给自己看", "public_state", "false", "topic_id", "2");
+        openDiscovery();
+        main.findViewById(R.id.tv_tab_friends).performClick();
+        waitFor("the user's own row", () -> view(main, R.id.lv_rank) != null && ((RecyclerView) view(main, R.id.lv_rank)).findViewHolderForAdapterPosition(0) != null);
+        homepageShows(((RecyclerView) view(main, R.id.lv_rank)).findViewHolderForAdapterPosition(0).itemView, "心得 2", "只给自己看");
+
+        switchUser("13800000008", true);
+        homepageShows(page(LATEST, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_avatar), "心得 1", "大家都能看");
     }
 }

@@ -5,7 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brabevel.R;
+import com.brabevel.bean.api.TopicInfo;
+import com.brabevel.fragment.group.FragmentSearchUser;
 import com.brabevel.fragment.group.FragmentTopicExperience;
+import com.brabevel.module.SUserCacheDataManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +63,35 @@ public class TopicAndSearchTest extends DiscoveryDriver {
         RecyclerView onTopic = view(main, R.id.lv_topic_experiences);
         waitFor("the topic's experience", () -> onTopic.findViewHolderForAdapterPosition(0) != null);
         assertEquals("用词根记单词", ((TextView) onTopic.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_experience_desc)).getText().toString());
+    }
+
+    @Test
+    public void theDeskmateTopicLeadsToSearchingADeskmate() {
+        signUp("13800000009");
+        openDiscovery();
+        waitFor("the topics kept", () -> SUserCacheDataManager.getInstance().getTopics() != null);
+        tap(discovery.getView().findViewById(R.id.rl_write_experience));
+        waitForTop(main, FragmentWriteExperience.class);
+        tap(view(main, R.id.rl_topic_title));
+        waitForTop(main, FragmentAllWritableTopic.class);
+        RecyclerView topics = view(main, R.id.rv_hot_topic);
+        waitFor("the topics", () -> topics.getAdapter() != null);
+        List<?> listed = ((BaseQuickAdapter<?, ?>) topics.getAdapter()).getData();
+        int at = 0;
+        while (((TopicInfo) listed.get(at)).getTopicId() != 61) {
+            at++;
+        }
+        topics.scrollToPosition(at);
+        int row = at;
+        waitFor("the deskmate topic", () -> topics.findViewHolderForAdapterPosition(row) != null);
+        topics.findViewHolderForAdapterPosition(at).itemView.performClick();
+        idle();
+        waitForTop(main, FragmentWriteExperience.class);
+        type(main, R.id.et_write_area, "找个同桌一起坚持21天");
+        tap(view(main, R.id.rl_right_title));
+        waitForTop(main, FragmentTopicExperience.class);
+        assertEquals("找同桌", text(main, R.id.tv_right_title));
+        tap(view(main, R.id.rl_right_title));
+        waitForTop(main, FragmentSearchUser.class);
     }
 }
