@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
 /**
@@ -68,6 +69,8 @@ public class Store {
     String baseUrl = "";
     /** The placeholder pictures that the server serves at img/<name>.png: each one colour (RGB). */
     final Map<String, Integer> pictures = new HashMap<>();
+    /** A user's experiences, newest first, as a reader sees them (ExperienceCalls keeps them). */
+    BiFunction<User, User, List<Object>> experiencesOf = (reader, user) -> new ArrayList<>();
     private int nextUserId = 10001;
     private int nextOrderId = 1;
 
