@@ -11,6 +11,7 @@ import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.activity.MainActivity;
 import com.brabevel.fragment.group.FragmentOthersDeskmate;
+import com.brabevel.module.ProductManager;
 import com.brabevel.module.SUserCacheDataManager;
 import com.brabevel.util.GDateUtil;
 
@@ -148,6 +149,7 @@ public class DeskmateTest extends AppDriver {
         ((SmartRefreshLayout) view(main, R.id.refresh)).autoRefresh();
         waitFor("the money on", () -> text(main, R.id.tv_money).equals("契约金生效中"));
         waitFor("the recommended user", () -> rows(main, R.id.rv_recommend) == 1);
+        waitFor("the money kept", () -> ProductManager.getInstance().havePartnerDeed());
         row(main, R.id.rv_recommend, 0).itemView.findViewById(R.id.tv_apply).performClick();
         waitForTop(main, FragmentPromise.class);
         click(main, R.id.tv_promise_success);
