@@ -17,7 +17,6 @@ import com.brabevel.bean.api.CommonUser;
 import com.brabevel.bean.api.MyBasicInfo;
 import com.brabevel.bean.cache.LoginUserInfo;
 import com.brabevel.eventbus.RefreshExEvent;
-import com.brabevel.eventbus.RefreshTowordsFriends;
 import com.brabevel.fragment.deskmate.FragmentBuyDeskmateMoney;
 import com.brabevel.fragment.deskmate.FragmentMyDeskmate;
 import com.brabevel.fragment.deskmate.FragmentPromise;
@@ -334,10 +333,7 @@ public class FollowUserAdapter extends BaseQuickAdapter<CommonUser, BaseViewHold
     private void addFollow(String userId) {
         ApiFactory.getInstance().addFollowRelation(userId,new SingleSubscriber<String>() {
             @Override
-            public void onSuccess(String value) {
-                // The friends rank changes with the users followed.
-                EventBus.getDefault().post(new RefreshTowordsFriends());
-            }
+            public void onSuccess(String value) {}
             @Override
             public void onError(Throwable error) {}
         });
@@ -346,9 +342,7 @@ public class FollowUserAdapter extends BaseQuickAdapter<CommonUser, BaseViewHold
     private void deleteFollow(String userId) {
         ApiFactory.getInstance().deleteFollowRelation(userId,new SingleSubscriber<String>() {
             @Override
-            public void onSuccess(String value) {
-                EventBus.getDefault().post(new RefreshTowordsFriends());
-            }
+            public void onSuccess(String value) {}
             @Override
             public void onError(Throwable error) {}
         });

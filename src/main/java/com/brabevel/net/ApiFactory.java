@@ -1,5 +1,6 @@
 package com.brabevel.net;
 
+import com.brabevel.eventbus.RefreshTowordsFriends;
 import com.brabevel.util.ParamsUtil;
 
 import java.io.IOException;
@@ -7,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
+import org.greenrobot.eventbus.EventBus;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -270,15 +272,29 @@ public class ApiFactory {
     }
 
     public Subscription addFollowRelation(String userId, SingleSubscriber<String> subscriber) {
-        Map<String, Object> params = ParamsUtil.makeOneByToken();
-        params.put("follow_user_id", userId);
-        return request(NetConstants.ADD_FOLLOW_RELATION, params, subscriber);
+        return followRequest(NetConstants.ADD_FOLLOW_RELATION, userId, subscriber);
     }
 
     public Subscription deleteFollowRelation(String userId, SingleSubscriber<String> subscriber) {
+        return followRequest(NetConstants.DELETE_FOLLOW_RELATION, userId, subscriber);
+    }
+
+    /** Following or unfollowing a user; once the server has answered, the friends rank reloads. */
+    private Subscription followRequest(String path, String userId, SingleSubscriber<String> subscriber) {
         Map<String, Object> params = ParamsUtil.makeOneByToken();
         params.put("follow_user_id", userId);
-        return request(NetConstants.DELETE_FOLLOW_RELATION, params, subscriber);
+        return request(path, params, new SingleSubscriber<String>() {
+            @Override
+            public void onSuccess(String value) {
+                subscriber.onSuccess(value);
+                EventBus.getDefault().post(new RefreshTowordsFriends());
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                subscriber.onError(error);
+            }
+        });
     }
 
     public Subscription queryPartnerInfo(Map<String, Object> params, SingleSubscriber<String> subscriber) {

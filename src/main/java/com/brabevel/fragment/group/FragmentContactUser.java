@@ -16,7 +16,6 @@ import com.brabevel.R;
 import com.brabevel.adapter.FollowUserAdapter;
 import com.brabevel.base.BaseFragment;
 import com.brabevel.bean.api.CommonUser;
-import com.brabevel.eventbus.RefreshTowordsFriends;
 import com.brabevel.net.ApiFactory;
 import com.brabevel.util.CheckPermissionUtils;
 import com.brabevel.util.JsonUtil;
@@ -25,8 +24,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Map;
-
-import org.greenrobot.eventbus.EventBus;
 
 import rx.SingleSubscriber;
 
@@ -111,9 +108,7 @@ public class FragmentContactUser extends BaseFragment {
             if (!user.isFollowedStatus()) {
                 addSubscription(ApiFactory.getInstance().addFollowRelation(user.getUserId(), new SingleSubscriber<String>() {
                     @Override
-                    public void onSuccess(String value) {
-                        EventBus.getDefault().post(new RefreshTowordsFriends());
-                    }
+                    public void onSuccess(String value) {}
                     @Override
                     public void onError(Throwable error) {}
                 }));

@@ -38,7 +38,6 @@ import com.brabevel.bean.product.VipComboInfo;
 import com.brabevel.callback.ShareCallback;
 import com.brabevel.enums.MMStudyTypeEnum;
 import com.brabevel.eventbus.RefreshExEvent;
-import com.brabevel.eventbus.RefreshTowordsFriends;
 import com.brabevel.fragment.deskmate.FragmentBuyDeskmateMoney;
 import com.brabevel.fragment.deskmate.FragmentMyDeskmate;
 import com.brabevel.fragment.deskmate.FragmentPromise;
@@ -514,7 +513,6 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
         ApiFactory.getInstance().addFollowRelation(userId, new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String s) {
-                EventBus.getDefault().post(new RefreshTowordsFriends());
             }
 
             @Override
@@ -528,7 +526,6 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
         ApiFactory.getInstance().deleteFollowRelation(userId, new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String s) {
-                EventBus.getDefault().post(new RefreshTowordsFriends());
 
             }
 
