@@ -48,7 +48,6 @@ public class FragmentPractiseTask extends BaseFragment {
         rvCommonStudyMode.setAdapter(new ModeAdapter(R.array.common_study_modes, R.array.common_study_mode_names, true));
         rvPlusStudyMode.setLayoutManager(new LinearLayoutManager(getContext()));
         rvPlusStudyMode.setAdapter(new ModeAdapter(R.array.plus_study_modes, R.array.plus_study_mode_names, VipAuthManager.getInstance().isVip()));
-        showTask();
     }
 
     private void showTask() {
@@ -61,7 +60,7 @@ public class FragmentPractiseTask extends BaseFragment {
         tvPush.setText(config.isLearningRemindModel() ? config.getLearningRemindTime() : getString(R.string.shut));
     }
 
-    /** Shows the task again on return, as from the reminder settings. */
+    /** Shows the task each time the page shows, so also on return from the reminder settings. */
     @Override
     public void onSupportVisible() {
         showTask();
