@@ -11,6 +11,7 @@ import com.brabevel.AppDriver;
 import com.brabevel.R;
 import com.brabevel.activity.MainActivity;
 import com.brabevel.base.RootFragment;
+import com.brabevel.module.SUserCacheDataManager;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.time.Duration;
@@ -36,6 +37,8 @@ abstract class DiscoveryDriver extends AppDriver {
         FragmentBaseDiscovery base = main.findFragment(RootFragment.class).findChildFragment(FragmentBaseDiscovery.class);
         waitFor("discovery page", () -> base.findChildFragment(FragmentDiscovery.class) != null);
         discovery = base.findChildFragment(FragmentDiscovery.class);
+        // The write page offers the topics that the discovery page keeps once the server answers.
+        waitFor("the topics kept", () -> SUserCacheDataManager.getInstance().getTopics() != null);
     }
 
     /** Writes an experience on the first topic, from the discovery page. */

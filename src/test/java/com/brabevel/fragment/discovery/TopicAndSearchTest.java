@@ -8,7 +8,6 @@ import com.brabevel.R;
 import com.brabevel.bean.api.TopicInfo;
 import com.brabevel.fragment.group.FragmentSearchUser;
 import com.brabevel.fragment.group.FragmentTopicExperience;
-import com.brabevel.module.SUserCacheDataManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
@@ -69,7 +68,6 @@ public class TopicAndSearchTest extends DiscoveryDriver {
     public void theDeskmateTopicLeadsToSearchingADeskmate() {
         signUp("13800000009");
         openDiscovery();
-        waitFor("the topics kept", () -> SUserCacheDataManager.getInstance().getTopics() != null);
         tap(discovery.getView().findViewById(R.id.rl_write_experience));
         waitForTop(main, FragmentWriteExperience.class);
         tap(view(main, R.id.rl_topic_title));
