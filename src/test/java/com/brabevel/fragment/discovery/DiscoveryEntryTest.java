@@ -1,5 +1,6 @@
 package com.brabevel.fragment.discovery;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -14,16 +15,26 @@ import com.brabevel.fragment.global.FragmentForWebView;
 import com.brabevel.fragment.global.FragmentPhrasebook;
 import com.brabevel.fragment.global.FragmentPlus;
 import com.brabevel.fragment.global.FragmentTrialDevilCamp;
+import com.brabevel.module.CacheFileDataManager;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryEntryTest extends DiscoveryDriver {
+
+    private ImageView firstBannerPicture() {
+        ViewGroup bannerPages = (ViewGroup) ((ViewGroup) discovery.getView().findViewById(R.id.banner)).getChildAt(0);
+        waitFor("the banner's picture", () -> bannerPages.getChildCount() > 0 && ((ImageView) bannerPages.getChildAt(0)).getDrawable() != null);
+        return (ImageView) bannerPages.getChildAt(0);
+    }
 
     private RecyclerView tiles() {
         return discovery.getView().findViewById(R.id.rv_module);
@@ -50,8 +61,7 @@ public class DiscoveryEntryTest extends DiscoveryDriver {
     public void theTilesAndTheBannerShowWithTheirPicturesAndEachTileOpensWhatItNames() {
         signUp("13800000031");
         openDiscovery();
-        ViewGroup bannerPages = (ViewGroup) ((ViewGroup) discovery.getView().findViewById(R.id.banner)).getChildAt(0);
-        waitFor("the banner's picture", () -> bannerPages.getChildCount() > 0 && ((ImageView) bannerPages.getChildAt(0)).getDrawable() != null);
+        ImageView banner = firstBannerPicture();
         waitFor("the tiles", () -> tiles() != null && tiles().findViewHolderForAdapterPosition(7) != null);
         assertEquals("单词PK", rowText(tiles(), 0, R.id.module_tv));
 
@@ -64,7 +74,23 @@ public class DiscoveryEntryTest extends DiscoveryDriver {
         opens(6, FragmentTrialDevilCamp.class);
         assertEquals("file:///android_asset/grammar.html", opens(7, FragmentForWebView.class).getUrl());
 
-        tap(bannerPages.getChildAt(0));
+        tap(banner);
         assertEquals("file:///android_asset/grammar.html", waitForTop(main, FragmentForWebView.class).getUrl());
+    }
+
+    /** The banner's picture, once cached, is decoded from its file when the page is bound again (with the host's real graphics). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theBannerShowsItsCachedPictureWhenBoundAgain() {
+        signUp("13800000032");
+        openDiscovery();
+        firstBannerPicture();
+        waitFor("the picture cached", () -> {
+            File cached = CacheFileDataManager.getInstance().loadCacheImageFile("banner_1.png");
+            return cached != null && cached.length() > 0;
+        });
+        later();
+        openDiscovery();
+        assertEquals(0xFF3FA9D6, ((BitmapDrawable) firstBannerPicture().getDrawable()).getBitmap().getPixel(0, 0));
     }
 }
