@@ -62,6 +62,8 @@ final class DeskmateCalls {
     /** Registered after ExperienceCalls: its partner info (the recommendations) gets the user's deskmate. */
     static void register(StubServer server, Store store) {
         DeskmateCalls calls = new DeskmateCalls(store);
+        store.statuses.put("partnerStatus", user -> calls.current(user) != null);
+        store.statuses.put("partnerDeedStatus", calls::hasDeed);
         StubServer.Call recommendations = server.call("partner/queryPartnerInfo");
         server.register("partner/queryPartnerInfo", p -> UserCalls.withUser(store, p, user -> calls.partnerInfo(user, p, recommendations.handle(p))));
         server.register("partner/applyPartner", p -> UserCalls.withUser(store, p, user -> calls.apply(user, p)));

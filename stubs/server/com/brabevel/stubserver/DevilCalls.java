@@ -79,6 +79,7 @@ final class DevilCalls {
     }
 
     static void register(StubServer server, Store store) {
+        store.statuses.put("dcStatus", user -> store.orders.values().stream().anyMatch(order -> paidFor(order, user)));
         server.register("devil/getDevilInfo", p -> withCamp(store, p, DevilCalls::info));
         server.register("devil/setDevilStudyPlan", p -> withCamp(store, p, camp -> setPlan(camp, p)));
         server.register("devil/getDevilDepositRecord", p -> withCamp(store, p, DevilCalls::depositRecord));
@@ -99,11 +100,16 @@ final class DevilCalls {
         });
     }
 
+    /** Whether the order is the user's, paid, for the camp or its trial. */
+    private static boolean paidFor(Store.Order order, Store.User user) {
+        return order.user == user && order.paid && (order.productId == CAMP_PRODUCT || order.productId == TRIAL_PRODUCT);
+    }
+
     /** The user's camp, which begins the first time it is asked for after its order is paid. */
     private static Camp campOf(Store store, Store.User user) {
         if (user.camp == null) {
             for (Store.Order order : store.orders.values()) {
-                if (order.user == user && order.paid && (order.productId == CAMP_PRODUCT || order.productId == TRIAL_PRODUCT)) {
+                if (paidFor(order, user)) {
                     user.camp = new Camp(Integer.parseInt(user.id), user, order.productId == TRIAL_PRODUCT, LocalDate.now());
                 }
             }

@@ -414,7 +414,7 @@ final class ExperienceCalls {
         return flat;
     }
 
-    private static JSONObject commentJson(Comment c) {
+    private JSONObject commentJson(Comment c) {
         JSONObject comment = new JSONObject();
         comment.put("id", c.id);
         comment.put("content", c.content);
@@ -427,12 +427,9 @@ final class ExperienceCalls {
         return comment;
     }
 
-    private static JSONObject userStatus(Store.User user) {
+    private JSONObject userStatus(Store.User user) {
         JSONObject status = new JSONObject();
-        status.put("vipStatus", false);
-        status.put("dcStatus", false);
-        status.put("partnerStatus", false);
-        status.put("partnerDeedStatus", false);
+        status.putAll(store.statusOf(user));
         return status;
     }
 

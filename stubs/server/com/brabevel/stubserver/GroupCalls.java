@@ -242,6 +242,9 @@ final class GroupCalls {
         }
         page.put("followedUserNum", followers);
         page.put("followingUserNum", store.followsOf(user).size());
+        // The homepage names the devil camp's status devilCampStatus.
+        page.putAll(store.statusOf(user));
+        page.put("devilCampStatus", page.remove("dcStatus"));
         Group group = groupOf(user);
         if (group != null) {
             page.put("groupInfo", groupDetail(group));

@@ -111,6 +111,7 @@ final class ProductCalls {
 
     static void register(StubServer server, Store store) {
         ProductCalls calls = new ProductCalls(store);
+        store.statuses.put("vipStatus", user -> calls.validUntil(user, PLUS) != null);
         server.register("product/getUserBoughtProduct", p -> UserCalls.withUser(store, p, user -> calls.boughtProduct(user, p)));
         server.register("product/getNeedPushMessage", p -> UserCalls.withUser(store, p, calls::pushMessages));
         server.register("product/getVipComboList", p -> UserCalls.withUser(store, p, user -> StubServer.ok(calls.productList(PLUS))));

@@ -3,6 +3,7 @@ package com.brabevel.stubserver;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -10,6 +11,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+import java.util.function.Predicate;
 
 /**
  * The server's state, in memory.
@@ -71,6 +73,11 @@ public class Store {
     final Map<String, Integer> pictures = new HashMap<>();
     /** A user's experiences, newest first, as a reader sees them (ExperienceCalls keeps them). */
     BiFunction<User, User, List<Object>> experiencesOf = (reader, user) -> new ArrayList<>();
+    /**
+     * What a user holds, by the name that the app reads: vipStatus, dcStatus, partnerStatus and
+     * partnerDeedStatus, each put here by the calls that keep its records.
+     */
+    final Map<String, Predicate<User>> statuses = new LinkedHashMap<>();
     private int nextUserId = 10001;
     private int nextOrderId = 1;
 
@@ -84,6 +91,13 @@ public class Store {
     String picture(String name, int rgb) {
         pictures.put(name, rgb);
         return baseUrl + "img/" + name + ".png";
+    }
+
+    /** The user's statuses, each true or false. */
+    Map<String, Boolean> statusOf(User user) {
+        Map<String, Boolean> status = new LinkedHashMap<>();
+        statuses.forEach((name, holds) -> status.put(name, holds.test(user)));
+        return status;
     }
 
     Set<String> followsOf(User user) {

@@ -4,12 +4,16 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.brabevel.R;
+import com.brabevel.ShadowPayTask;
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.adapter.ExperienceRecycleAdapter;
 import com.brabevel.base.RootFragment;
+import com.brabevel.fragment.global.FragmentPay;
+import com.brabevel.fragment.global.FragmentPlus;
 import com.brabevel.fragment.group.FragmentMsgList;
 import com.brabevel.fragment.group.FragmentOthersHomepage;
 import com.brabevel.fragment.mine.FragmentMine;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -164,5 +169,47 @@ public class DiscoveryFeedTest extends DiscoveryDriver {
 
         switchUser("13800000008", true);
         homepageShows(page(LATEST, 1).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_avatar), "心得 1", "大家都能看");
+    }
+
+    /** The author's row (of the latest page, newest first) shows the member's mark, or not, and the author's homepage the member's header, or not. */
+    private void authorShowsAsMember(int row, String experience, boolean member) {
+        RecyclerView latest = page(LATEST, 2);
+        latest.scrollToPosition(row);
+        idle();
+        assertEquals(experience, rowText(latest, row, R.id.tv_experience_desc));
+        View item = latest.findViewHolderForAdapterPosition(row).itemView;
+        assertEquals(member, item.findViewById(R.id.iv_plus_mark).getVisibility() == View.VISIBLE);
+        tap(item.findViewById(R.id.iv_avatar));
+        waitForTop(main, FragmentOthersHomepage.class);
+        View header = view(main, member ? R.id.user_info_vip_view : R.id.user_info_view);
+        waitFor("the header", () -> header.isShown() && "心得 1".equals(((TextView) header.findViewById(R.id.tv_user_exp_count)).getText().toString()));
+        assertEquals(View.GONE, view(main, member ? R.id.user_info_view : R.id.user_info_vip_view).getVisibility());
+        main.onBackPressed();
+        idle();
+    }
+
+    @Test
+    @Config(shadows = ShadowPayTask.class, instrumentedPackages = "com.alipay.sdk.app")
+    public void aMembersRowAndHomepageShowTheMembersMarksAndANonMembersDont() {
+        signUp("13800000011");
+        openDiscovery();
+        writeExperience("还不是会员");
+
+        switchUser("13800000012", true);
+        RecyclerView tiles = discovery.getView().findViewById(R.id.rv_module);
+        waitFor("the tiles", () -> tiles.findViewHolderForAdapterPosition(2) != null);
+        tap(tiles.findViewHolderForAdapterPosition(2).itemView);
+        waitFor("combos", () -> top(main) instanceof FragmentPlus && ((RadioGroup) view(main, R.id.rg_combo)).getChildCount() == 4);
+        tap(view(main, R.id.tv_to_pay));
+        waitFor("coupons", () -> top(main) instanceof FragmentPay && !text(main, R.id.tv_coupon).isEmpty());
+        tap(view(main, R.id.btn_pay));
+        waitFor("member", () -> top(main) instanceof FragmentPlus && text(main, R.id.tv_plus_status).equals("你已是Plus会员"));
+        main.onBackPressed();
+        idle();
+        writeExperience("已是会员");
+        authorShowsAsMember(1, "还不是会员", false);
+
+        switchUser("13800000011", false);
+        authorShowsAsMember(0, "已是会员", true);
     }
 }
