@@ -14,12 +14,15 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brabevel.activity.LoginActivity;
 import com.brabevel.activity.MainActivity;
+import com.brabevel.fragment.global.FragmentPay;
+import com.brabevel.fragment.global.FragmentPlus;
 import com.brabevel.fragment.register.FragmentChooseAvatar;
 import com.brabevel.fragment.register.FragmentChooseBook4Register;
 import com.brabevel.fragment.register.FragmentChooseGender;
@@ -160,6 +163,19 @@ public abstract class AppDriver {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    /**
+     * On the plus page, the user pays for the first combo and is then a member; paid only where
+     * a test sets the payment stand-in to paid (ShadowPayTask).
+     */
+    protected static void payMembership(Activity main) {
+        waitFor("combos", () -> top(main) instanceof FragmentPlus && ((RadioGroup) view(main, R.id.rg_combo)).getChildCount() == 4);
+        click(main, R.id.tv_to_pay);
+        waitFor("coupons", () -> top(main) instanceof FragmentPay && !text(main, R.id.tv_coupon).isEmpty());
+        later();
+        click(main, R.id.btn_pay);
+        waitFor("member", () -> top(main) instanceof FragmentPlus && text(main, R.id.tv_plus_status).equals("你已是Plus会员"));
     }
 
     /** Sets the first wheel of the picker dialog and confirms it. */

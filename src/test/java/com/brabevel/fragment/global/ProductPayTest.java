@@ -1,7 +1,6 @@
 package com.brabevel.fragment.global;
 
 import android.app.Activity;
-import android.widget.RadioGroup;
 
 import com.brabevel.AppDriver;
 import com.brabevel.R;
@@ -65,11 +64,7 @@ public class ProductPayTest extends AppDriver {
         Activity main = newUserOnMainPage(PHONE);
         open(main, FragmentPlus.newInstance(0));
         waitFor("not a member", () -> text(main, R.id.tv_plus_status).equals("你还不是Plus会员"));
-        waitFor("combos", () -> ((RadioGroup) view(main, R.id.rg_combo)).getChildCount() == 4);
-        click(main, R.id.tv_to_pay);
-        payOnPayPage(main);
-        waitForTop(main, FragmentPlus.class);
-        waitFor("member", () -> text(main, R.id.tv_plus_status).equals("你已是Plus会员"));
+        payMembership(main);
         assertTrue(VipAuthManager.getInstance().isVip());
 
         open(main, FragmentPhrasebook.newInstance(0));
