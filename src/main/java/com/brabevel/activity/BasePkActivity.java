@@ -139,6 +139,9 @@ public abstract class BasePkActivity extends BaseActivity {
         waiting = true;
         handler.removeCallbacks(tick);
         pk.answer(right, (result, message) -> {
+            if (isFinishing()) {
+                return;
+            }
             if (result == null) {
                 ToastUtils.show(PkManager.message(this, message));
                 finish();
