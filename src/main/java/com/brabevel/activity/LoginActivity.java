@@ -79,8 +79,8 @@ public class LoginActivity extends BaseActivity {
         if (!userDetailInfo.isCompleteIdentity()) {
             if(!TextUtils.isEmpty(userDetailInfo.getIdentity())&&!TextUtils.isEmpty(userDetailInfo.getGrade())&&
                     !TextUtils.isEmpty(userDetailInfo.getBookType())&&!TextUtils.isEmpty(userDetailInfo.getExamTarget())){
-                //身份资料已填写但未标记完成时,没有对应的页面
-                return null;
+                //身份资料已填写但未标记完成时,回到身份页面确认
+                return new FragmentChooseIdentity();
             }else {
                 return new FragmentChooseIdentity();
             }
