@@ -90,6 +90,8 @@ public class BottomPlusIntroAdapter extends CenterRecyclerviewAdapter<VipBenifit
             // are wider than the middle ones.
             if (pPos == 0 || pPos == getItemCount() - 1) {
                 llItem.setMinimumWidth(width3 - ScreenUtil.dp2px(getContext(), 20f));
+            } else {
+                llItem.setMinimumWidth(width3 - ScreenUtil.dp2px(getContext(), 40f));
             }
             // A blank image URL means the local drawable is shown in iv and the remote view is
             // hidden. Otherwise the URL is loaded fit-centred.
