@@ -3,6 +3,7 @@ package com.brabevel.adapter;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Color;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,9 +89,11 @@ public class CommentAdapter extends RecyclerView.Adapter {
             // captured by the click listeners below.
             boolean isMyComment = commentInfo.getFromUserId().equals(userInfo.getUserId());
             String imgUrl = commentInfo.getFromUserPortrait();
-            // A blank portrait URL skips the avatar load.
+            // A blank portrait URL clears the avatar instead of loading one.
             if (StringUtils.isNotBlank(imgUrl)) {
                 CommonUtil.setUserAvatar(context, ((FullInfoHolder) holder).mIv_avatar, imgUrl);
+            } else {
+                ((FullInfoHolder) holder).mIv_avatar.setImageURI((Uri) null);
             }
 
             ((FullInfoHolder) holder).mTv_user_name.setText(commentInfo.getFromUserName());
@@ -211,13 +214,15 @@ public class CommentAdapter extends RecyclerView.Adapter {
             String comment = commentInfo.getContent();
             String commentCreator = commentInfo.getFromUserName();
 
-            // Both parts must be non-blank, or the text view is left unchanged.
+            // Both parts must be non-blank, or the text view is cleared.
             if (StringUtils.isNotBlank(comment) && StringUtils.isNotBlank(commentCreator)) {
                 int loginLength = commentCreator.length();
                 // The grey span runs through the colon. For example, "Ann" and "hi" give "Ann:hi",
                 // and 0..4 covers "Ann:".
                 CommonUtil.setTextColor(String.format("%s:%s", commentCreator, comment),
                         ((CommentContentHolder) holder).commentContent, Color.parseColor("#323640"), 0, loginLength + 1);
+            } else {
+                ((CommentContentHolder) holder).commentContent.setText("");
             }
         }
     }
