@@ -76,9 +76,11 @@ public class CourseAadpter extends BaseAdapter {
         holder.desc.setText(courseInfo.getIntro());
 
         String imgUrl = courseInfo.getPicture();
-        // A blank picture URL leaves the thumbnail untouched.
+        // A blank picture URL clears the thumbnail.
         if (StringUtils.isNotBlank(imgUrl)) {
             FrescoImageLoader.getImageLoader(context).displayImageFromUrl(imgUrl, holder.thumb);
+        } else {
+            holder.thumb.setController(null);
         }
 
         return convertView;
