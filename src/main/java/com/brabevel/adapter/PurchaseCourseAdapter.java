@@ -1,5 +1,6 @@
 package com.brabevel.adapter;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,12 +25,13 @@ public class PurchaseCourseAdapter extends BaseQuickAdapter<PurchaseCourseInfo, 
         }
         helper.setText(R.id.my_course_name, item.getName());
         String thumb = item.getPicture();
-        // With no picture URL no load is started, so a recycled row keeps the thumbnail it last
-        // showed.
+        // With no picture URL no load is started and the thumbnail is cleared.
         if (!TextUtils.isEmpty(thumb)) {
             FrescoImageLoader.getImageLoader(mContext).displayImageFromUrl(
                     thumb,
                     (SimpleDraweeView) helper.getView(R.id.my_course_thumb));
+        } else {
+            ((SimpleDraweeView) helper.getView(R.id.my_course_thumb)).setImageURI((Uri) null);
         }
         helper.setText(R.id.last_content, item.getLastContent());
         helper.setText(R.id.tv_update_time, item.getLastModifyTime());
