@@ -20,6 +20,8 @@ public class RootFragment extends BaseFragment {
     public static final int TAB_MINE = 3;
 
     private static final int[] TAB_IDS = {R.id.tv_tab_study, R.id.tv_tab_discovery, R.id.tv_tab_friends, R.id.tv_tab_mine};
+    private static final String[] TAB_TAGS = {FragmentStudy.class.getName(), FragmentBaseDiscovery.class.getName(),
+            FragmentFriendCircle.class.getName(), FragmentMine.class.getName()};
     private final BaseFragment[] pages = new BaseFragment[TAB_IDS.length];
     private int currentTab = -1;
 
@@ -43,9 +45,12 @@ public class RootFragment extends BaseFragment {
 
     public void switchTab(int tab) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        for (BaseFragment page : pages) {
-            if (page != null) {
-                transaction.hide(page);
+        for (int i = 0; i < pages.length; i++) {
+            if (pages[i] == null) {
+                pages[i] = (BaseFragment) getChildFragmentManager().findFragmentByTag(TAB_TAGS[i]);
+            }
+            if (pages[i] != null) {
+                transaction.hide(pages[i]);
             }
         }
         if (pages[tab] == null) {
