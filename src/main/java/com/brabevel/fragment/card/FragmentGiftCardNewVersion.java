@@ -130,7 +130,7 @@ public class FragmentGiftCardNewVersion extends BaseFragment {
 
             @Override
             public void onError(Throwable error) {
-
+                showToast(R.string.no_signal_friendly_tip);
             }
         }));
     }
@@ -151,7 +151,7 @@ public class FragmentGiftCardNewVersion extends BaseFragment {
             GiftCardInfo cardInfo = shoppingCardList.get(0);
             curGiftPrice = cardInfo.getProductPrice();
             curProductId = cardInfo.getProductId();
-            tvPrice.setText(String.valueOf(curGiftPrice));
+            tvPrice.setText(String.valueOf(curGiftPrice * chooseNum));
             GiftCardAdapter adapter = new GiftCardAdapter(shoppingCardList, getContext());
             // Vertical scrolling is turned off for this list itself.
             LinearLayoutManager manager = new LinearLayoutManager(getContext()) {
