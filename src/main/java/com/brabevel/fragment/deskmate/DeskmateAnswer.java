@@ -10,6 +10,12 @@ public abstract class DeskmateAnswer extends ToastAnswer {
 
     @Override
     protected void onFailure(String message) {
-        super.onFailure(message == null ? null : message.substring(message.lastIndexOf(':') + 1));
+        super.onFailure(message == null ? null : messageOf(message));
+    }
+
+    private static String messageOf(String message) {
+        int first = message.indexOf(':');
+        int second = first < 0 ? -1 : message.indexOf(':', first + 1);
+        return message.substring((second < 0 ? first : second) + 1);
     }
 }
