@@ -181,6 +181,8 @@ public class FragmentDevilPunch extends FragmentBaseExperience {
     private String nowDate;
     //表示今日的训练是否做完
     private boolean todayPunchStatus = false;
+    //今日是否已请假
+    private boolean todayLeaveStatus = false;
     //打卡的总次数
     private int finishDayCount = 0;
     private DevilCalendarAdapter mDevilCalendarAdapter;
@@ -233,8 +235,12 @@ public class FragmentDevilPunch extends FragmentBaseExperience {
             // -1 goes where later pages pass the last item's id.
             params = makeRequestParams(-1);
         } else {
-            // The id of the last loaded item is the cursor for the next page. Load-more therefore
-            // relies on the first page having put at least one item in the list.
+            // The id of the last loaded item is the cursor for the next page. Without any loaded
+            // item there is no cursor, so the footer is simply stopped.
+            if (finalExperienceList == null || finalExperienceList.isEmpty()) {
+                mSmartRefreshLayout.finishLoadMore();
+                return;
+            }
             params = makeRequestParams(finalExperienceList.get(finalExperienceList.size() - 1).getId());
         }
         params.put(ConstUtil.PARAM_NAME_TOPIC_ID, 53);
@@ -257,16 +263,18 @@ public class FragmentDevilPunch extends FragmentBaseExperience {
                             mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                             showToast("我是有底线的！");
                         } else {
-                            // The new items are added both to the field list, which supplies the
-                            // next cursor, and to the adapter, which displays them.
+                            // The field list, which supplies the next cursor, is also the list
+                            // that the adapter displays.
                             finalExperienceList.addAll(moreData);
                             if (mExperienceRecycleAdapter != null) {
-                                mExperienceRecycleAdapter.addAll(moreData);
+                                mExperienceRecycleAdapter.notifyDataSetChanged();
                             }
                             mSmartRefreshLayout.finishLoadMore();
                         }
                     }
 
+                } else if (isLoadMore) {
+                    mSmartRefreshLayout.finishLoadMore();
                 }
             }
 
@@ -313,6 +321,7 @@ public class FragmentDevilPunch extends FragmentBaseExperience {
             campBeginDate = mDevilInfoBean.getDcInfo().getBeginDate();
             campEndDate = mDevilInfoBean.getDcInfo().getEndDate();
             todayPunchStatus = mDevilInfoBean.getTodayDcStatusInfo().isFinishStatus();
+            todayLeaveStatus = mDevilInfoBean.isTodayLeaveStatus();
             //开营状态 3    结营状态 4
             int status = mDevilInfoBean.getDcInfo().getStatus();
             // Any status other than 3 or 4 leaves both flags false, which is treated as not yet
@@ -611,7 +620,7 @@ public class FragmentDevilPunch extends FragmentBaseExperience {
             tvShare.setVisibility(View.GONE);
             return;
         }
-        if (mDevilInfoBean.isTodayLeaveStatus() == true) {
+        if (todayLeaveStatus) {
             tvCompleteStatus.setText("今日已请假，可随时取消");
             tvShare.setVisibility(View.GONE);
             return;
@@ -856,6 +865,7 @@ public class FragmentDevilPunch extends FragmentBaseExperience {
                 // The counters change in place without refetching, so they stay in step with the
                 // calendar only if each take-off event is matched by one cancel event. For
                 // example, 1 leave taken and 2 remaining becomes 2 taken and 1 remaining.
+                todayLeaveStatus = devilTakeOffEvent.takeOffStatus;
                 if (devilTakeOffEvent.takeOffStatus) {
                     takeOffDayCount++;
                     remainTakeOffDayNum--;
