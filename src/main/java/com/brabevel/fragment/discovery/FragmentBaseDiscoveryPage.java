@@ -58,6 +58,7 @@ public abstract class FragmentBaseDiscoveryPage extends BaseFragment {
     List<WindowEntryView> pagerViewList = new ArrayList<>();//Window入口ViewPager页面集合
 
     List<DiscoveryEntryInfo> entryList;
+    private final WindowPageChangeListener windowPageChangeListener = new WindowPageChangeListener();
 
     /**
      * desc:设置发现模块Window入口
@@ -87,6 +88,8 @@ public abstract class FragmentBaseDiscoveryPage extends BaseFragment {
         // Indicators are built only for more than one page. The first is marked selected to match
         // the ViewPager's initial page 0. A single page hides the indicator group instead.
         if (pageCount > 1) {
+            if(vpIndicator != null)
+                vpIndicator.setVisibility(View.VISIBLE);
             windowIndicators = new ImageView[pageCount];
             for (int i = 0; i < windowIndicators.length; i++) {
                 ImageView imageView = new ImageView(getAppContext());
@@ -109,7 +112,8 @@ public abstract class FragmentBaseDiscoveryPage extends BaseFragment {
             // A new adapter is set on every call, so the pager always reflects the current
             // pagerViewList.
             vpModule.setAdapter(new WindowPageAdapter());
-            vpModule.addOnPageChangeListener(new WindowPageChangeListener());
+            vpModule.removeOnPageChangeListener(windowPageChangeListener);
+            vpModule.addOnPageChangeListener(windowPageChangeListener);
         }
     }
 
@@ -193,7 +197,7 @@ public abstract class FragmentBaseDiscoveryPage extends BaseFragment {
         public void destroyItem(ViewGroup container, int position, Object object) {
             // Pages are the prebuilt views in pagerViewList; destroy and instantiate only detach
             // and reattach them, and the view itself is the page key, compared by identity.
-            container.removeView(pagerViewList.get(position));
+            container.removeView((View) object);
         }
 
         @Override
