@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -54,6 +55,9 @@ public abstract class FragmentBaseExperience extends BaseFragment {
 
             @Override
             public void onError(Throwable error) {
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "删除失败", Toast.LENGTH_SHORT).show();
+                }
             }
         }));
     }
@@ -123,9 +127,9 @@ public abstract class FragmentBaseExperience extends BaseFragment {
         for (int i = 0, size = expList.size(); i < size; i++) {
             ExperienceInfo info = expList.get(i);
             if (info.getId() == experienceId) {
-                // The lookup uses getChildAt, so it finds a view only when the child index equals
-                // the list index.
-                View view = recyclerView.getChildAt(i);
+                // The lookup uses the adapter position, so it finds the view only when that row is
+                // laid out.
+                View view = recyclerView.getLayoutManager().findViewByPosition(i);
                 if (view != null) {
                     boolean favouriteStatus = info.isFavouriteStatus();
                     ImageView ivFavouriteState = (ImageView) view.findViewById(R.id.iv_favorite_state);
