@@ -215,7 +215,9 @@ public class FragmentLatestExperience extends FragmentBaseExperience {
             // maxExpId starts at 0, so a page with no positive id stores 0.
             IconicData.getInstance().setExperienceIdForMegNum(maxExpId);
             //保存到本地
-            SUserCacheDataManager.getInstance().saveLatestExperiences(experienceList);
+            if (requesFlag == REFRESH) {
+                SUserCacheDataManager.getInstance().saveLatestExperiences(experienceList);
+            }
             //更新UI
             if(requesFlag == REFRESH){
                 finalExpList.clear();
