@@ -154,6 +154,7 @@ public class FragmentWriteExperience extends BaseFragment {
         String draft = SPUtil.getInstance().getString("U_CONTENT_EXPERIENCE_DRAFT");
         if (StringUtils.isNotBlank(draft)) {
             et_write_area.setText(draft);
+            tv_num_limit.setText(String.format("%s", et_write_area.getText().length()));
         }
     }
 
@@ -278,7 +279,7 @@ public class FragmentWriteExperience extends BaseFragment {
                 JSONObject jsonObject = JSON.parseObject(data);
                 int code = jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE);
                 // Only code 200 clears the draft and the editor. Other codes and errors keep the
-                // text and show nothing; onError only logs.
+                // text and show nothing; onError logs and shows a toast.
                 if (code == 200) {
                     SPUtil.getInstance().putString("U_CONTENT_EXPERIENCE_DRAFT", "");
                     EventBus.getDefault().post(new RefreshExEvent(1));
@@ -298,6 +299,7 @@ public class FragmentWriteExperience extends BaseFragment {
             @Override
             public void onError(Throwable error) {
                 TopLog.e("发表心得错误" + error.getMessage());
+                showToast("发表失败");
             }
         }));
     }
