@@ -124,6 +124,9 @@ public class FragmentAllMemberRank extends BaseFragment {
         addSubscription(ApiFactory.getInstance().getMemberRank(params, new ToastAnswer() {
             @Override
             protected void onResult(Object result) {
+                if (!period.equals(FragmentAllMemberRank.this.period)) {
+                    return;
+                }
                 JSONObject charts = (JSONObject) result;
                 List<GroupMemberInfo> list = JsonUtil.fromJson(charts.getJSONArray(ConstUtil.NODE_NAME_RANK_LIST).toString(),
                         new TypeToken<List<GroupMemberInfo>>() {
