@@ -104,15 +104,20 @@ public class FragmentContactUser extends BaseFragment {
 
     /** Follows every contact user not followed yet. */
     public void onViewClicked() {
-        for (CommonUser user : users) {
+        for (final CommonUser user : users) {
             if (!user.isFollowedStatus()) {
                 addSubscription(ApiFactory.getInstance().addFollowRelation(user.getUserId(), new SingleSubscriber<String>() {
                     @Override
-                    public void onSuccess(String value) {}
+                    public void onSuccess(String value) {
+                        user.setFollowedStatus(true);
+                        rvFollowStatus.getAdapter().notifyDataSetChanged();
+                    }
                     @Override
-                    public void onError(Throwable error) {}
+                    public void onError(Throwable error) {
+                        user.setFollowedStatus(false);
+                        rvFollowStatus.getAdapter().notifyDataSetChanged();
+                    }
                 }));
-                user.setFollowedStatus(true);
             }
         }
         rvFollowStatus.getAdapter().notifyDataSetChanged();
