@@ -188,9 +188,15 @@ public class FragmentMyExperience extends FragmentBaseExperience {
                     if (jsonArray != null) {
                         List<ExperienceInfo> list = JsonUtil.fromJson(jsonArray.toString(), new TypeToken<List<ExperienceInfo>>() {
                         }.getType());
-                        // An empty page hides the content only when nothing is loaded yet. On
+                        // An empty refresh clears the list and hides the content. On
                         // load-more the rows already shown stay and the cursor does not move.
                         if (list == null || list.size() == 0) {
+                            if (type == REFRESH) {
+                                finalExpList.clear();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
+                            }
                             if (finalExpList.size() == 0 && ll_content != null) {
                                 ll_content.setVisibility(View.GONE);
                             }
@@ -307,7 +313,7 @@ public class FragmentMyExperience extends FragmentBaseExperience {
 
             @Override
             public void onError(Throwable error) {
-
+                showToast("删除失败，请检查网络后再试");
             }
         }));
     }
