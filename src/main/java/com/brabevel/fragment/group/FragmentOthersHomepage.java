@@ -427,8 +427,7 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
                     return;
                 }
                 // The local flag flips and the buttons restyle at once. The follow request
-                // callbacks ignore their result, so the UI does not roll back when a request
-                // fails.
+                // callbacks roll the UI back when a request fails.
                 if (isFollowed) {   //已关注
                     deleteFollow(othersId);
                     isFollowed = false;
@@ -510,29 +509,42 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
 
     //添加关注
     private void addFollow(String userId) {
-        ApiFactory.getInstance().addFollowRelation(userId, new SingleSubscriber<String>() {
+        addSubscription(ApiFactory.getInstance().addFollowRelation(userId, new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String s) {
+                if (JSON.parseObject(s).getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != ConstUtil.HTTP_CODE_SUCCESS) {
+                    restoreFollowState(false);
+                }
             }
 
             @Override
             public void onError(Throwable error) {
+                restoreFollowState(false);
             }
-        });
+        }));
+    }
+
+    private void restoreFollowState(boolean followed) {
+        isFollowed = followed;
+        if (null != tvFollow) setFollowTv(tvFollow, isFollowed, isFollowMe);
+        if (null != tvFollowHeader) setFollowTv(tvFollowHeader, isFollowed, isFollowMe);
     }
 
     //取消关注
     private void deleteFollow(String userId) {
-        ApiFactory.getInstance().deleteFollowRelation(userId, new SingleSubscriber<String>() {
+        addSubscription(ApiFactory.getInstance().deleteFollowRelation(userId, new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String s) {
-
+                if (JSON.parseObject(s).getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != ConstUtil.HTTP_CODE_SUCCESS) {
+                    restoreFollowState(true);
+                }
             }
 
             @Override
             public void onError(Throwable error) {
+                restoreFollowState(true);
             }
-        });
+        }));
     }
 
     /*初始化滑动保持重要信息在顶部*/
@@ -820,6 +832,7 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
         layoutParams.bottomMargin = 30;
         List<String> list = JsonUtil.fromJson(medalArray.toString(), new TypeToken<List<String>>() {
         }.getType());
+        llMedalImg.removeAllViews();
         for (String s : list) {
             //勋章数据
             String[] data = s.split(",");
@@ -830,7 +843,7 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
             frameLayout.addView(draweeView);
             MedalImgUtil.displayMedalImg(String.format("%s%s_%s_%s.png",
                     NetConstants.MEDAL_BASE_URL, data[0], data[1], data[2]), draweeView);
-            // Medal views are appended, and existing children are not removed first.
+            // Medal views are appended after earlier children were removed above.
             llMedalImg.addView(frameLayout);
         }
     }
