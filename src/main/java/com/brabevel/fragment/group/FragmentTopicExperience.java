@@ -385,7 +385,7 @@ public class FragmentTopicExperience extends FragmentBaseExperience {
                                 adapter.notifyDataSetChanged();
                             } else {
                                 finalExperienceList.addAll(experienceList);
-                                adapter.addAll(experienceList);
+                                adapter.notifyDataSetChanged();
                             }
 
                             if (finalExperienceList.size() > 0) {

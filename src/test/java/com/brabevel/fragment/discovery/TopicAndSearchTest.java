@@ -5,10 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brabevel.R;
+import com.brabevel.adapter.ExperienceRecycleAdapter;
 import com.brabevel.bean.api.TopicInfo;
 import com.brabevel.fragment.group.FragmentSearchUser;
 import com.brabevel.fragment.group.FragmentTopicExperience;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -91,5 +93,27 @@ public class TopicAndSearchTest extends DiscoveryDriver {
         assertEquals("找同桌", text(main, R.id.tv_right_title));
         tap(view(main, R.id.rl_right_title));
         waitForTop(main, FragmentSearchUser.class);
+    }
+
+    /** A topic's next page, loaded by pulling the list up, adds each of its experiences once. */
+    @Test
+    public void aTopicsNextPageAddsEachExperienceOnce() throws Exception {
+        String token = userOnAnotherDevice("13800000161", "小蓝");
+        for (int i = 1; i <= 11; i++) {
+            postToServer("experience/addExperience", "token", token, "experience_content", "第" + i + "条", "topic_id", "2");
+        }
+        signUp("13800000162");
+        openDiscovery();
+        RecyclerView latest = showPage(1, R.id.rv_latest_experience);
+        waitFor("the experiences", () -> latest.findViewHolderForAdapterPosition(0) != null);
+        tap(latest.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.from_topic));
+        waitForTop(main, FragmentTopicExperience.class);
+        RecyclerView onTopic = view(main, R.id.lv_topic_experiences);
+        List<?> shown = ((ExperienceRecycleAdapter) onTopic.getAdapter()).getData();
+        waitFor("the first page", () -> shown.size() == 10);
+        ((SmartRefreshLayout) view(main, R.id.refresh)).loadMore();
+        waitFor("the next page", () -> shown.size() > 10);
+        later();
+        assertEquals(11, ((ExperienceRecycleAdapter) onTopic.getAdapter()).getData().size());
     }
 }
