@@ -153,9 +153,14 @@ public class FragmentTowordsFriends extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginStatusChangeEvent event) {
         // userInfo is refreshed before reloading, because the requests read its token and user id.
-        // A logout reloads nothing.
+        // A logout hides the deskmate block and reloads the page as logged out.
         userInfo = SUserCacheDataManager.getInstance().getCurLoginUserInfo();
         if (SUserLoginManager.isLoginStatus()) {
+            initData();
+        } else {
+            hasDeskmate = false;
+            ivWithoutDeskmate.setVisibility(View.VISIBLE);
+            rlMeAndMyDeskmate.setVisibility(View.GONE);
             initData();
         }
     }
@@ -499,6 +504,7 @@ public class FragmentTowordsFriends extends BaseFragment {
             partnerUserId = partnerInfo2.getString("userId");
             CommonUtil.setUserAvatar(this.getContext(), ivDeskmateAvatar, partnerInfo2.getString("portrait"));
             String gender2 = partnerInfo2.getString("gender");
+            ivSexDeskmate.setVisibility(View.VISIBLE);
             if (ConstUtil.MALE.equals(gender2)) {
                 ivSexDeskmate.setImageResource(R.drawable.icon_male);
             } else if (ConstUtil.FEMALE.equals(gender2)) {
@@ -606,11 +612,14 @@ public class FragmentTowordsFriends extends BaseFragment {
                                     todayRankShowList.add(0, currentRank);
 
                                     SUserCacheDataManager.getInstance().saveStudyRankData(todayRankShowList, ConstUtil.TODAY, false);
-                                    // Only the today list is shown here, and the tab colours are
-                                    // reset to today even if the week or month tab was selected.
+                                    // Only the today list is shown here, and only while the friends
+                                    // board is selected; the tab colours are then reset to today
+                                    // even if the week or month tab was selected.
                                     // Week and month are only cached until their tab is tapped.
-                                    setAdapter(todayRankShowList, false);
-                                    setTabTextColor(0, 1);
+                                    if (showFriendsRank) {
+                                        setAdapter(todayRankShowList, false);
+                                        setTabTextColor(0, 1);
+                                    }
                                 }
                                 //本周拓词排行榜
                                 JSONObject weekChartsJSON = contentJSON.getJSONObject("weekCharts");
@@ -667,8 +676,8 @@ public class FragmentTowordsFriends extends BaseFragment {
                     if (resultJSON != null) {
                         List<StudyTimeRankInfo> todayRankList = (List<StudyTimeRankInfo>) JsonUtil.fromJson(resultJSON.getJSONArray("ytdTopList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
                         }.getType());
-                        // A null or empty list keeps the previous list and its cache. The world
-                        // lists are not shown here; they appear when a rank tab is next selected.
+                        // A null or empty list keeps the previous list and its cache. While the
+                        // world board is selected, its today list is shown once all are stored.
                         if (todayRankList != null && todayRankList.size() > 0) {
                             todayWorldRankShowList = todayRankList;
                             SUserCacheDataManager.getInstance().saveStudyRankData(todayWorldRankShowList, ConstUtil.TODAY, true);
@@ -686,6 +695,9 @@ public class FragmentTowordsFriends extends BaseFragment {
                         if (monthRankList != null && monthRankList.size() > 0) {
                             monthWorldRankShowList = monthRankList;
                             SUserCacheDataManager.getInstance().saveStudyRankData(monthWorldRankShowList, ConstUtil.MONTH, true);
+                        }
+                        if (!showFriendsRank) {
+                            todayRank();
                         }
                     }
                 }
