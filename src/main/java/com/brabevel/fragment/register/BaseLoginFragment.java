@@ -119,6 +119,9 @@ public abstract class BaseLoginFragment extends BaseFragment {
     /** Counts down to when a code may be sent again. */
     protected void startCountDown() {
         TextView timer = rootView.findViewById(R.id.tv_timer);
+        if (countDown != null) {
+            countDown.cancel();
+        }
         countDown = new CountDownTimer(60_000, 1000) {
             @Override
             public void onTick(long left) {
