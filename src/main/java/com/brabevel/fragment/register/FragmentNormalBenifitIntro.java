@@ -137,6 +137,9 @@ public class FragmentNormalBenifitIntro extends BaseFragment {
                 // After snapping, one page is fully visible, so this is the page the user landed
                 // on. The top row and its focus follow it.
                 int findFirstVisibleItem = bottomRecycleaLayoutManager.findFirstCompletelyVisibleItemPosition();
+                if (findFirstVisibleItem == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 topRecycleLayoutManager.scrollToPosition(findFirstVisibleItem);
                 mRegisterTopIntroAdapter.setFocusPosition(findFirstVisibleItem);
                 position = findFirstVisibleItem;
