@@ -77,9 +77,15 @@ public class FragmentFavouriteWord extends BaseFragment {
         });
         tab.setupWithViewPager(vp);
         vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            private int last = vp.getCurrentItem();
+
             @Override
             public void onPageSelected(int position) {
+                if (choosing) {
+                    pages.get(last).setChoosing(false);
+                }
                 cancel();
+                last = position;
             }
         });
         showChoosing(false);
