@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -99,12 +100,12 @@ public class CacheFileDataManager {
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
 
                     // Toast.makeText needs a Looper on the calling thread, and executor threads
-                    // start without one.
-                    Looper.prepare();
-                    Toast toast = Toast.makeText(context, "图片保存到图库成功", Toast.LENGTH_LONG);
-                    toast.setGravity(Gravity.CENTER, 0, 0);
-                    toast.show();
-                    Looper.loop();
+                    // start without one, so the toast is shown on the main thread.
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        Toast toast = Toast.makeText(context, "图片保存到图库成功", Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER, 0, 0);
+                        toast.show();
+                    });
                 } catch (Exception e) {
                     TopLog.e("保存图片到本地图库失败：" + e.getMessage());
                 }
@@ -127,14 +128,17 @@ public class CacheFileDataManager {
                 // Spaces are encoded only for the request, and the file name still comes from the
                 // unencoded URL.
                 InputStream is = getInputStreamFromUrl(fileUrl.replace(" ", "%20"));
-                String fileName = StrUtil.getFileNameFromUrl(fileUrl);
-                if (StringUtils.isNotBlank(fileName)) {
-                    File file = LocalFileUtil.makeFilePath(localRelativePath, fileName);
-                    // 写入file
-                    LocalFileUtil.writeInputStreamToFile(is, file);
-                    filePath = file.getPath();
+                try {
+                    String fileName = StrUtil.getFileNameFromUrl(fileUrl);
+                    if (StringUtils.isNotBlank(fileName)) {
+                        File file = LocalFileUtil.makeFilePath(localRelativePath, fileName);
+                        // 写入file
+                        LocalFileUtil.writeInputStreamToFile(is, file);
+                        filePath = file.getPath();
+                    }
+                } finally {
+                    is.close();
                 }
-                is.close();
             }
         } catch (Exception e) {
             TopLog.e("下载&保存文件失败：" + e.getMessage());
