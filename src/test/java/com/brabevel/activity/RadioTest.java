@@ -2,6 +2,7 @@ package com.brabevel.activity;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -62,6 +63,8 @@ public class RadioTest extends AppDriver {
 
         tap(a, R.id.iv_play);
         assertTrue(a.ivPlaying.isSelected());
+        // The engine says that it has started, as a device's does once it is bound.
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(first, spoken());
         tap(a, R.id.iv_next);
         assertEquals("2/30", shown(a, R.id.tv_progress));
