@@ -53,6 +53,7 @@ public class CircularList<T> {
     private Handler mHandle = new Handler(msg -> {
         switch (msg.what) {
             case 0:
+                isLoading = false;
                 Bundle b = msg.getData();
                 if (b != null) {
                     List<SenseFullData> data = (List<SenseFullData>) JsonUtil
@@ -72,12 +73,12 @@ public class CircularList<T> {
 
     /**
      * partCount 50 gives partLimit 50, loadNextLimit 5 and size 100. partCount 4 gives partLimit
-     * 10, loadNextLimit 2 and size 8.
+     * 10, loadNextLimit 2 and size 20.
      */
     public CircularList(int partCount) {
         partLimit = Math.max(partCount, 10);
         loadNextLimit = Math.max(partCount/10, 2);
-        size = partCount * 2;
+        size = partLimit * 2;
         mPartFocusIndex = 0;
         needPartLoad = false;
         mStartIndex = -1;
