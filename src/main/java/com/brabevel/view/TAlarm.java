@@ -70,6 +70,9 @@ public class TAlarm {
                     calendar.set(Calendar.HOUR_OF_DAY, hours);
                     calendar.set(Calendar.MINUTE, mins);
                     calendar.set(Calendar.SECOND, 0);
+                    if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
+                        calendar.add(Calendar.DAY_OF_MONTH, 1);
+                    }
                 } catch (Exception e) {
                     // 时间格式不正确时沿用当前时间
                 }

@@ -27,6 +27,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +62,13 @@ public class StudyRemindTest extends AppDriver {
         assertEquals(1900, hourAndMinute(events.get(0).getStart()));
         assertEquals("FREQ=DAILY;INTERVAL=1", events.get(0).getRRule());
 
-        // As the reminder settings turn it off.
+        // A time that has passed today rings tomorrow, not at once.
         UserConfigInfo config = SUserCacheDataManager.getInstance().getUserConfigInfo();
+        config.setLearningRemindTime("0:00");
+        SUserCacheDataManager.getInstance().saveUserConfigInfo(config);
+        assertTrue(alarms.peekNextScheduledAlarm().getTriggerAtMs() > System.currentTimeMillis());
+
+        // As the reminder settings turn it off.
         config.setLearningRemindModel(false);
         SUserCacheDataManager.getInstance().saveUserConfigInfo(config);
         assertNull(alarms.peekNextScheduledAlarm());
