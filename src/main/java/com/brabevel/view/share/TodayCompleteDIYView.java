@@ -36,8 +36,12 @@ public class TodayCompleteDIYView extends StudyShareView {
         show(portrait, userName, studyTime, studyNum, GDateUtil.getCurStandardShortDate(),
                 line + "\n" + getResources().getString(R.string.share_punch_days, punchDays));
         post(() -> {
-            if (loadListener != null && getWidth() > 0 && getHeight() > 0) {
-                loadListener.finish(BitmapUtil.convertViewToBitmap(this));
+            if (loadListener != null) {
+                if (getWidth() > 0 && getHeight() > 0) {
+                    loadListener.finish(BitmapUtil.convertViewToBitmap(this));
+                } else {
+                    loadListener.error();
+                }
             }
         });
     }
