@@ -270,7 +270,7 @@ public class ExperienceRecycleAdapter extends BaseRecyclerViewAdapter<Experience
                 }
                 // The recommend list is parsed with Gson through JsonUtil, while the envelope is
                 // parsed with fastjson.
-                List<PartnerRecommendInfo> recCompanionList = (List<PartnerRecommendInfo>) JsonUtil
+                List<PartnerRecommendInfo> recCompanionList = JsonUtil
                         .fromJson(result.getString("recPartnerList"), new TypeToken<List<PartnerRecommendInfo>>() {
                         }.getType());
                 if (recCompanionList != null) {

@@ -56,7 +56,7 @@ public class CircularList<T> {
                 isLoading = false;
                 Bundle b = msg.getData();
                 if (b != null) {
-                    List<SenseFullData> data = (List<SenseFullData>) JsonUtil
+                    List<SenseFullData> data = JsonUtil
                         .fromJson(b.getString("DATA"),
                             new TypeToken<List<SenseFullData>>() {}.getType());
                     if (data != null && data.size() > 0) {

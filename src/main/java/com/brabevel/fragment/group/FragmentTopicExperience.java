@@ -149,7 +149,7 @@ public class FragmentTopicExperience extends FragmentBaseExperience {
                 if (code == 200) {
                     JSONObject result = object.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (result != null) {
-                        topicInfo = (TopicInfo) JsonUtil.fromJson(result.toString(), TopicInfo.class);
+                        topicInfo = JsonUtil.fromJson(result.toString(), TopicInfo.class);
                         if (topicInfo != null) {
                             // Replaces the argument's id with the server's. Later refresh,
                             // load-more, write and destroy checks use this value.

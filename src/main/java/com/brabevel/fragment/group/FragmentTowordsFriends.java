@@ -601,9 +601,9 @@ public class FragmentTowordsFriends extends BaseFragment {
                                 //今日拓词排行榜
                                 JSONObject todayChartsJSON = contentJSON.getJSONObject("todayCharts");
                                 if (todayChartsJSON != null) {
-                                    List<StudyTimeRankInfo> todayRankList = (List<StudyTimeRankInfo>) JsonUtil.fromJson(todayChartsJSON.getJSONArray("rankList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
+                                    List<StudyTimeRankInfo> todayRankList = JsonUtil.fromJson(todayChartsJSON.getJSONArray("rankList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
                                     }.getType());
-                                    StudyTimeRankInfo currentRank = (StudyTimeRankInfo) JsonUtil.fromJson(todayChartsJSON.getJSONObject("currentRankInfo").toString(), StudyTimeRankInfo.class);
+                                    StudyTimeRankInfo currentRank = JsonUtil.fromJson(todayChartsJSON.getJSONObject("currentRankInfo").toString(), StudyTimeRankInfo.class);
                                     todayRankShowList = new ArrayList<>();
                                     todayRankShowList.addAll(todayRankList);
                                     // The user's own entry is put at index 0, ahead of the ranked
@@ -624,9 +624,9 @@ public class FragmentTowordsFriends extends BaseFragment {
                                 //本周拓词排行榜
                                 JSONObject weekChartsJSON = contentJSON.getJSONObject("weekCharts");
                                 if (weekChartsJSON != null) {
-                                    List<StudyTimeRankInfo> rankList = (List<StudyTimeRankInfo>) JsonUtil.fromJson(weekChartsJSON.getJSONArray("rankList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
+                                    List<StudyTimeRankInfo> rankList = JsonUtil.fromJson(weekChartsJSON.getJSONArray("rankList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
                                     }.getType());
-                                    StudyTimeRankInfo currentRank = (StudyTimeRankInfo) JsonUtil.fromJson(weekChartsJSON.getJSONObject("currentRankInfo").toString(), StudyTimeRankInfo.class);
+                                    StudyTimeRankInfo currentRank = JsonUtil.fromJson(weekChartsJSON.getJSONObject("currentRankInfo").toString(), StudyTimeRankInfo.class);
                                     weekRankShowList = new ArrayList<>();
                                     weekRankShowList.addAll(rankList);
                                     weekRankShowList.add(0, currentRank);
@@ -636,9 +636,9 @@ public class FragmentTowordsFriends extends BaseFragment {
                                 //本月拓词排行榜
                                 JSONObject monthChartsJSON = contentJSON.getJSONObject("monthCharts");
                                 if (monthChartsJSON != null) {
-                                    List<StudyTimeRankInfo> rankList = (List<StudyTimeRankInfo>) JsonUtil.fromJson(monthChartsJSON.getJSONArray("rankList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
+                                    List<StudyTimeRankInfo> rankList = JsonUtil.fromJson(monthChartsJSON.getJSONArray("rankList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
                                     }.getType());
-                                    StudyTimeRankInfo currentRank = (StudyTimeRankInfo) JsonUtil.fromJson(monthChartsJSON.getJSONObject("currentRankInfo").toString(), StudyTimeRankInfo.class);
+                                    StudyTimeRankInfo currentRank = JsonUtil.fromJson(monthChartsJSON.getJSONObject("currentRankInfo").toString(), StudyTimeRankInfo.class);
                                     monthRankShowList = new ArrayList<>();
                                     monthRankShowList.addAll(rankList);
                                     monthRankShowList.add(0, currentRank);
@@ -674,7 +674,7 @@ public class FragmentTowordsFriends extends BaseFragment {
                 if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
                     JSONObject resultJSON = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (resultJSON != null) {
-                        List<StudyTimeRankInfo> todayRankList = (List<StudyTimeRankInfo>) JsonUtil.fromJson(resultJSON.getJSONArray("ytdTopList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
+                        List<StudyTimeRankInfo> todayRankList = JsonUtil.fromJson(resultJSON.getJSONArray("ytdTopList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
                         }.getType());
                         // A null or empty list keeps the previous list and its cache. While the
                         // world board is selected, its today list is shown once all are stored.
@@ -683,14 +683,14 @@ public class FragmentTowordsFriends extends BaseFragment {
                             SUserCacheDataManager.getInstance().saveStudyRankData(todayWorldRankShowList, ConstUtil.TODAY, true);
                         }
 
-                        List<StudyTimeRankInfo> weekRankList = (List<StudyTimeRankInfo>) JsonUtil.fromJson(resultJSON.getJSONArray("weekTopList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
+                        List<StudyTimeRankInfo> weekRankList = JsonUtil.fromJson(resultJSON.getJSONArray("weekTopList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
                         }.getType());
                         if (weekRankList != null && weekRankList.size() > 0) {
                             weekWorldRankShowList = weekRankList;
                             SUserCacheDataManager.getInstance().saveStudyRankData(weekWorldRankShowList, ConstUtil.WEEK, true);
                         }
 
-                        List<StudyTimeRankInfo> monthRankList = (List<StudyTimeRankInfo>) JsonUtil.fromJson(resultJSON.getJSONArray("monthTopList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
+                        List<StudyTimeRankInfo> monthRankList = JsonUtil.fromJson(resultJSON.getJSONArray("monthTopList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
                         }.getType());
                         if (monthRankList != null && monthRankList.size() > 0) {
                             monthWorldRankShowList = monthRankList;
