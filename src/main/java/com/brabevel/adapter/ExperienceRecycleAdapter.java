@@ -261,7 +261,7 @@ public class ExperienceRecycleAdapter extends BaseRecyclerViewAdapter<Experience
             @Override
             public void onSuccess(String value) {
                 JSONObject jsonObject = JSON.parseObject(value);
-                if (jsonObject == null || jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != 200) {
+                if (jsonObject == null || jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != ConstUtil.HTTP_CODE_SUCCESS) {
                     return;
                 }
                 JSONObject result = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
@@ -980,7 +980,7 @@ public class ExperienceRecycleAdapter extends BaseRecyclerViewAdapter<Experience
             public void onSuccess(String value) {
                 JSONObject jsonObject = JSON.parseObject(value);
                 int code = jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE);
-                if (code == 200) {
+                if (code == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONObject result = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (result != null && result.getBooleanValue("status")) {
                         // Checked again so a reply that arrives twice cannot add two to the count.

@@ -113,7 +113,7 @@ public class FragmentGiftCardNewVersion extends BaseFragment {
             public void onSuccess(String value) {
                 JSONObject jsonObject = JSON.parseObject(value);
                 int code = jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE);
-                if (code == 200) {
+                if (code == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONObject result = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (result != null) {
                         JSONArray shoppingList = result.getJSONArray(ConstUtil.NODE_SHOPPING_LIST);

@@ -48,7 +48,7 @@ public abstract class FragmentBaseExperience extends BaseFragment {
         addSubscription(ApiFactory.getInstance().deleteExperience(params, new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String value) {
-                if (JSON.parseObject(value).getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
+                if (JSON.parseObject(value).getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
                     updateExpListAfterDelete(experienceId, expList, adapter);
                 }
             }

@@ -204,7 +204,7 @@ public class FragmentDiscovery extends FragmentBaseDiscoveryPage {
             @Override
             public void onSuccess(String value) {
                 JSONObject jsonObject = JSON.parseObject(value);
-                if (jsonObject == null || jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != 200) {
+                if (jsonObject == null || jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != ConstUtil.HTTP_CODE_SUCCESS) {
                     return;
                 }
                 JSONObject data = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);

@@ -385,7 +385,7 @@ public class FragmentExperienceDetail extends FragmentBaseExperience implements 
             @Override
             public void onSuccess(String s) {
                 JSONObject jsonObject = JSON.parseObject(s);
-                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
+                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
                     ToastUtils.show(R.string.report_success);
                 } else {
                     ToastUtils.show(R.string.report_error);
@@ -843,7 +843,7 @@ public class FragmentExperienceDetail extends FragmentBaseExperience implements 
             public void onSuccess(String s) {
                 TopLog.i(s);
                 JSONObject jsonObject = JSON.parseObject(s);
-                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200
+                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS
                         && jsonObject.getBooleanValue(ConstUtil.REQ_RESULT_FIELD_RESULT)) {
                     if (favoriteStatus) {
                         ivFavoriteStatus.setBackground(getContext().getResources().getDrawable(R.drawable.icon_collect_default));

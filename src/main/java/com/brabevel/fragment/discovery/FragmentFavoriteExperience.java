@@ -180,7 +180,7 @@ public class FragmentFavoriteExperience extends FragmentBaseExperience {
                 JSONObject jsonObject = JSON.parseObject(response);
                 int code = jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE);
                 // Only code 200 with a non-null result changes anything on screen.
-                if (code == 200) {
+                if (code == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONObject jsonResult = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (jsonResult != null) {
                         JSONArray expList = jsonResult.getJSONArray("expList");

@@ -168,7 +168,7 @@ public class FragmentHotExperience extends FragmentBaseExperience {
                 JSONObject jsonObject = JSON.parseObject(response);
                 int code = jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE);
                 // Only code 200 with a non-null result and expList changes the list.
-                if (code == 200) {
+                if (code == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONObject jsonResult = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (jsonResult != null) {
                         JSONArray expList = jsonResult.getJSONArray("expList");

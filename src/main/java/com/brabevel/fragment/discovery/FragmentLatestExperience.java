@@ -178,7 +178,7 @@ public class FragmentLatestExperience extends FragmentBaseExperience {
             public void onSuccess(String report) {
                 JSONObject jsonObject = JSON.parseObject(report);
                 int code = jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE);
-                if (code == 200) {
+                if (code == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONObject result = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (result == null) return;
                     JSONArray expList = result.getJSONArray("expList");

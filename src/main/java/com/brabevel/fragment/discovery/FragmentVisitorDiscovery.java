@@ -215,7 +215,7 @@ public class FragmentVisitorDiscovery extends FragmentBaseDiscoveryPage {
         JSONObject jsonObject = JSON.parseObject(result);
         // A reply without code 200 or without the result field changes nothing, not even the
         // caches.
-        if (jsonObject == null || jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != 200 ||
+        if (jsonObject == null || jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != ConstUtil.HTTP_CODE_SUCCESS ||
                 !jsonObject.containsKey(ConstUtil.REQ_RESULT_FIELD_RESULT))
             return;
         JSONObject data = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);

@@ -280,7 +280,7 @@ public class FragmentWriteExperience extends BaseFragment {
                 int code = jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE);
                 // Only code 200 clears the draft and the editor. Other codes and errors keep the
                 // text and show nothing; onError logs and shows a toast.
-                if (code == 200) {
+                if (code == ConstUtil.HTTP_CODE_SUCCESS) {
                     SPUtil.getInstance().putString("U_CONTENT_EXPERIENCE_DRAFT", "");
                     EventBus.getDefault().post(new RefreshExEvent(1));
                     showToast("发表成功");

@@ -329,7 +329,7 @@ public class FragmentPhrasebook extends BaseFragment{
                 JSONObject object = JSON.parseObject(response);
                 // Only code 200 changes the UI. Other codes and failures (onError is empty) leave
                 // the not-purchased layout as init() left it.
-                if (object.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
+                if (object.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
                     // 结果集
                     JSONObject result = object.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (result != null) {
@@ -387,7 +387,7 @@ public class FragmentPhrasebook extends BaseFragment{
             @Override
             public void onSuccess(String response) {
                 JSONObject object = JSON.parseObject(response);
-                if (object.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
+                if (object.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONArray jsonArray = object.getJSONArray(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (jsonArray != null) {
                         List<CouponInfo> couponFilterInfos = JsonUtil.fromJson(jsonArray.toString(),

@@ -183,7 +183,7 @@ public class FragmentMyExperience extends FragmentBaseExperience {
             @Override
             public void onSuccess(String value) {
                 JSONObject jsonObject = JSON.parseObject(value);
-                if (jsonObject != null && jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
+                if (jsonObject != null && jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONArray jsonArray = jsonObject.getJSONArray(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (jsonArray != null) {
                         List<ExperienceInfo> list = JsonUtil.fromJson(jsonArray.toString(), new TypeToken<List<ExperienceInfo>>() {
@@ -293,7 +293,7 @@ public class FragmentMyExperience extends FragmentBaseExperience {
             @Override
             public void onSuccess(String value) {
                 JSONObject jsonObject = JSON.parseObject(value);
-                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
+                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
                     // Removal uses ExperienceInfo equality with the object from the event. The
                     // -1006 broadcast is sent on any code 200, even if the item was not in this
                     // list.

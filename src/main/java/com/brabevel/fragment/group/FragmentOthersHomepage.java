@@ -401,7 +401,7 @@ public class FragmentOthersHomepage extends FragmentBaseExperience {
             public void onSuccess(String medalResponse) {
                 JSONObject medalObj = JSON.parseObject(medalResponse);
                 int code = medalObj.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE);
-                if (code == 200) {
+                if (code == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONArray result = medalObj.getJSONArray(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (null != result) {
                         setMedalImage(result);

@@ -72,7 +72,7 @@ public class FragmentPraiseUsers extends BaseFragment {
             public void onSuccess(String value) {
                 JSONObject jsonObject = JSON.parseObject(value);
                 JSONObject result = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
-                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != 200 || result == null) {
+                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) != ConstUtil.HTTP_CODE_SUCCESS || result == null) {
                     return;
                 }
                 List<PraiseUser> users = JsonUtil.fromJson(result.getJSONArray("praiseList").toString(), new TypeToken<List<PraiseUser>>() {

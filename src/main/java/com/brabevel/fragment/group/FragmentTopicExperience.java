@@ -146,7 +146,7 @@ public class FragmentTopicExperience extends FragmentBaseExperience {
             public void onSuccess(String value) {
                 JSONObject object = JSON.parseObject(value);
                 int code = object.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE);
-                if (code == 200) {
+                if (code == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONObject result = object.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (result != null) {
                         topicInfo = JsonUtil.fromJson(result.toString(), TopicInfo.class);
@@ -359,7 +359,7 @@ public class FragmentTopicExperience extends FragmentBaseExperience {
             @Override
             public void onSuccess(String value) {
                 JSONObject object = JSON.parseObject(value);
-                if (object != null && object.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
+                if (object != null && object.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONObject result = object.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (result != null) {
                         JSONArray array = result.getJSONArray("expList");
@@ -434,7 +434,7 @@ public class FragmentTopicExperience extends FragmentBaseExperience {
             @Override
             public void onSuccess(String value) {
                 int code = JSON.parseObject(value).getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE);
-                if (code == 200) {
+                if (code == ConstUtil.HTTP_CODE_SUCCESS) {
                     updateExpListWhenDeleteInThisPage(experienceInfo);
                     EventBus.getDefault().post(new RefreshExEvent(-1006, experienceInfo));
                 }

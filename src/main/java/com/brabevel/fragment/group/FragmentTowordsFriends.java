@@ -355,7 +355,7 @@ public class FragmentTowordsFriends extends BaseFragment {
                     @Override
                     public void onSuccess(String s) {
                         JSONObject jsonObject = JSON.parseObject(s);
-                        if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
+                        if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
                             tempData.setTodaySentNote(true);
                             SUserCacheDataManager.getInstance().saveUserTodayTempData(tempData);
                             showToast(R.string.send_note_success);
@@ -412,7 +412,7 @@ public class FragmentTowordsFriends extends BaseFragment {
             @Override
             public void onSuccess(String s) {
                 JSONObject jsonObject = JSON.parseObject(s);
-                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
+                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONObject result = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (result != null) {
                         MyBasicInfo myBasicInfo = SUserCacheDataManager.getInstance().getUserBasicInfo(userInfo.getUserId());
@@ -595,7 +595,7 @@ public class FragmentTowordsFriends extends BaseFragment {
                     @Override
                     public void onSuccess(String result) {
                         JSONObject jsonResult = JSON.parseObject(result);
-                        if (jsonResult.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
+                        if (jsonResult.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
                             JSONObject contentJSON = jsonResult.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                             if (contentJSON != null) {
                                 //今日拓词排行榜
@@ -671,7 +671,7 @@ public class FragmentTowordsFriends extends BaseFragment {
             @Override
             public void onSuccess(String s) {
                 JSONObject jsonObject = JSON.parseObject(s);
-                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == 200) {
+                if (jsonObject.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE) == ConstUtil.HTTP_CODE_SUCCESS) {
                     JSONObject resultJSON = jsonObject.getJSONObject(ConstUtil.REQ_RESULT_FIELD_RESULT);
                     if (resultJSON != null) {
                         List<StudyTimeRankInfo> todayRankList = JsonUtil.fromJson(resultJSON.getJSONArray("ytdTopList").toString(), new TypeToken<List<StudyTimeRankInfo>>() {
