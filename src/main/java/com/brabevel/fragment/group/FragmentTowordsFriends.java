@@ -253,7 +253,7 @@ public class FragmentTowordsFriends extends BaseFragment {
     /**
      * 跳转同桌页面，不检查登录状态
      */
-    public void jumpToMyDeskmate2() {
+    public void jumpToMyDeskmateWithoutLoginCheck() {
         // Same target as jumpToMyDeskmate, but without the login check; callers must already be
         // logged in.
         startGrandsonFragmentForResult(FragmentMyDeskmate.newInstance(2), 1);
@@ -499,32 +499,32 @@ public class FragmentTowordsFriends extends BaseFragment {
         // fields are read from a further nested partnerUserInfo inside it, while beginDate and
         // holdDayNum come from its top level. If the nested object is absent, only the user's half
         // and the hold days are filled.
-        JSONObject partnerInfo2 = partnerInfo.getJSONObject("partnerUserInfo");
-        if (partnerInfo2 != null) {
-            partnerUserId = partnerInfo2.getString("userId");
-            CommonUtil.setUserAvatar(this.getContext(), ivDeskmateAvatar, partnerInfo2.getString("portrait"));
-            String gender2 = partnerInfo2.getString("gender");
+        JSONObject deskmateInfo = partnerInfo.getJSONObject("partnerUserInfo");
+        if (deskmateInfo != null) {
+            partnerUserId = deskmateInfo.getString("userId");
+            CommonUtil.setUserAvatar(this.getContext(), ivDeskmateAvatar, deskmateInfo.getString("portrait"));
+            String deskmateGender = deskmateInfo.getString("gender");
             ivSexDeskmate.setVisibility(View.VISIBLE);
-            if (ConstUtil.MALE.equals(gender2)) {
+            if (ConstUtil.MALE.equals(deskmateGender)) {
                 ivSexDeskmate.setImageResource(R.drawable.icon_male);
-            } else if (ConstUtil.FEMALE.equals(gender2)) {
+            } else if (ConstUtil.FEMALE.equals(deskmateGender)) {
                 ivSexDeskmate.setImageResource(R.drawable.icon_female);
             } else {
                 ivSexDeskmate.setVisibility(View.GONE);
             }
 
-            int practiseTime = partnerInfo2.getIntValue("todayPractiseTime");
+            int practiseTime = deskmateInfo.getIntValue("todayPractiseTime");
             tvDeskmateStudyTime.setText(String.format("今日已拓 %d 分钟", practiseTime / 60));
 
-            boolean punchStatus = partnerInfo2.getBooleanValue("dailyCheckInStatus");
+            boolean punchStatus = deskmateInfo.getBooleanValue("dailyCheckInStatus");
             if (punchStatus) {
                 tvDeskmateAlreadyCompleteTask.setVisibility(View.VISIBLE);
             } else {
                 tvDeskmateAlreadyCompleteTask.setVisibility(View.INVISIBLE);
             }
 
-            tvDeskmateName.setText(partnerInfo2.getString("userName"));
-            CommonUtil.setViewShow(ivDeskmateMoney, partnerInfo2.getBoolean("partnerDeedStatus"));
+            tvDeskmateName.setText(deskmateInfo.getString("userName"));
+            CommonUtil.setViewShow(ivDeskmateMoney, deskmateInfo.getBoolean("partnerDeedStatus"));
         }
 
         String beginDate = partnerInfo.getString("beginDate");

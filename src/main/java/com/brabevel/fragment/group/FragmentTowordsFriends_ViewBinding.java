@@ -171,12 +171,12 @@ public class FragmentTowordsFriends_ViewBinding implements Unbinder {
         target.onWriteExperienceToMyDeskmateClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_header_partner, "method 'jumpToMyDeskmate2'");
+    view = Utils.findRequiredView(source, R.id.rl_header_partner, "method 'jumpToMyDeskmateWithoutLoginCheck'");
     headerPartnerClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.jumpToMyDeskmate2();
+        target.jumpToMyDeskmateWithoutLoginCheck();
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_world_rank, "method 'worldRankClicked'");
