@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -100,9 +99,7 @@ public class FragmentDepositRecord extends BaseFragment {
 
                     @Override
                     public void onError(Throwable error) {
-                        if (getContext() != null) {
-                            Toast.makeText(getContext(), "加载失败", Toast.LENGTH_SHORT).show();
-                        }
+                        showToast("加载失败");
                     }
                 }
         ));

@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -55,9 +54,7 @@ public abstract class FragmentBaseExperience extends BaseFragment {
 
             @Override
             public void onError(Throwable error) {
-                if (getContext() != null) {
-                    Toast.makeText(getContext(), "删除失败", Toast.LENGTH_SHORT).show();
-                }
+                showToast("删除失败");
             }
         }));
     }

@@ -3,7 +3,6 @@ package com.brabevel.fragment.group;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -84,9 +83,7 @@ public class FragmentPraiseUsers extends BaseFragment {
 
             @Override
             public void onError(Throwable error) {
-                if (getContext() != null) {
-                    Toast.makeText(getContext(), "加载失败", Toast.LENGTH_SHORT).show();
-                }
+                showToast("加载失败");
             }
         }));
     }
