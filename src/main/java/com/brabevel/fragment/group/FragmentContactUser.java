@@ -113,13 +113,9 @@ public class FragmentContactUser extends BaseFragment {
                         rvFollowStatus.getAdapter().notifyDataSetChanged();
                     }
                     @Override
-                    public void onError(Throwable error) {
-                        user.setFollowedStatus(false);
-                        rvFollowStatus.getAdapter().notifyDataSetChanged();
-                    }
+                    public void onError(Throwable error) {}
                 }));
             }
         }
-        rvFollowStatus.getAdapter().notifyDataSetChanged();
     }
 }

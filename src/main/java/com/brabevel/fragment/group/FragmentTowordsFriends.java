@@ -155,14 +155,12 @@ public class FragmentTowordsFriends extends BaseFragment {
         // userInfo is refreshed before reloading, because the requests read its token and user id.
         // A logout hides the deskmate block and reloads the page as logged out.
         userInfo = SUserCacheDataManager.getInstance().getCurLoginUserInfo();
-        if (SUserLoginManager.isLoginStatus()) {
-            initData();
-        } else {
+        if (!SUserLoginManager.isLoginStatus()) {
             hasDeskmate = false;
             ivWithoutDeskmate.setVisibility(View.VISIBLE);
             rlMeAndMyDeskmate.setVisibility(View.GONE);
-            initData();
         }
+        initData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
