@@ -273,7 +273,8 @@ public class ExperienceRecycleAdapter extends BaseRecyclerViewAdapter<Experience
                 List<PartnerRecommendInfo> recCompanionList = JsonUtil
                         .fromJson(result.getString("recPartnerList"), new TypeToken<List<PartnerRecommendInfo>>() {
                         }.getType());
-                if (recCompanionList != null) {
+                // An empty list adds no row, so nothing is replaced or notified.
+                if (recCompanionList != null && !recCompanionList.isEmpty()) {
                     // Read before infosList is replaced. Whether the row already existed decides
                     // between an insert and a change notification, which keeps getItemCount
                     // consistent with what RecyclerView was told.

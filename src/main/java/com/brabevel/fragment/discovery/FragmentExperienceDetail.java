@@ -123,7 +123,7 @@ public class FragmentExperienceDetail extends FragmentBaseExperience implements 
     RecyclerView rvNew;
     private int praiseNum;
     private boolean favoriteStatus;
-    private int commentId;
+    private int commentId = -1;
     private List<PraiseUser> praiseUsers;
     private String userId;
     private boolean follow;
@@ -253,9 +253,9 @@ public class FragmentExperienceDetail extends FragmentBaseExperience implements 
             // The sign of the id tells the server what to do: a favorited experience sends its id
             // negated (id 42 goes out as -42) to remove it, and an unfavorited one sends it as is
             // to add it.
-            addOrDeleteFavoriteExp(-experienceInfo.getId());
+            addOrDeleteFavoriteExp(-experienceId);
         } else {
-            addOrDeleteFavoriteExp(experienceInfo.getId());
+            addOrDeleteFavoriteExp(experienceId);
         }
     }
 
@@ -274,7 +274,8 @@ public class FragmentExperienceDetail extends FragmentBaseExperience implements 
         map.put("experience_id", experienceId);
         map.put("experience_comment_content", commentInput);
         // Any value other than -1 is sent as the comment being replied to. clickComment sets it on
-        // "回复", and onKeyboardChange sets it back to -1 when the keyboard hides with a blank box.
+        // "回复". Each reply to a send, and onKeyboardChange when the keyboard hides with a blank
+        // box, set it back to -1.
         if (commentId != -1) {
             map.put("experience_comment_id", commentId);
         }
@@ -284,9 +285,11 @@ public class FragmentExperienceDetail extends FragmentBaseExperience implements 
         addSubscription(ApiFactory.getInstance().addExperienceComment(map, new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String s) {
-                // The input box and hint are reset on any reply, even when the code is not 200.
+                // The input box, hint and reply target are reset on any reply, even when the code
+                // is not 200.
                 etComment.setText(null);
                 etComment.setHint("添加一条评论...");
+                commentId = -1;
                 rl_send.setEnabled(true);
                 JSONObject resultJson = JSON.parseObject(s);
                 switch (resultJson.getIntValue(ConstUtil.REQ_RESULT_FIELD_CODE)) {
@@ -774,6 +777,7 @@ public class FragmentExperienceDetail extends FragmentBaseExperience implements 
                         if (jsonObject != null) {
                             boolean status = jsonObject.getBooleanValue("status");
                             if (status) {
+                                praiseState = true;
                                 // The count is bumped by one locally instead of reloading the
                                 // detail.
                                 praiseNum = praiseNum + 1;
@@ -836,9 +840,8 @@ public class FragmentExperienceDetail extends FragmentBaseExperience implements 
     private void addOrDeleteFavoriteExp(int exp_id) {
         Map map = ParamsUtil.makeOneByToken();
         map.put("favourite_exp_id", exp_id);
-        // The favorite call is not passed to addSubscription either. Only its success reply
-        // changes the state.
-        ApiFactory.getInstance().addFavoriteExperiences(map, new SingleSubscriber<String>() {
+        // Only a success reply changes the state.
+        addSubscription(ApiFactory.getInstance().addFavoriteExperiences(map, new SingleSubscriber<String>() {
             @Override
             public void onSuccess(String s) {
                 TopLog.i(s);
@@ -860,7 +863,7 @@ public class FragmentExperienceDetail extends FragmentBaseExperience implements 
             public void onError(Throwable e) {
                 TopLog.e(e.getMessage());
             }
-        });
+        }));
     }
 
 

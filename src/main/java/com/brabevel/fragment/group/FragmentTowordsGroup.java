@@ -702,6 +702,8 @@ public class FragmentTowordsGroup extends FragmentBaseExperience {
 
             @Override
             public void onError(Throwable error) {
+                rlLoading.setVisibility(View.GONE);
+                showToast("加载数据失败");
             }
         });
         addSubscription(subscription);

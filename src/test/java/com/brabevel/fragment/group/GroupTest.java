@@ -91,6 +91,23 @@ public class GroupTest extends AppDriver {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    /** A group page whose total info the server can't give drops its loading overlay and says so. */
+    @Test
+    public void theGroupPageLoadsNoLongerOnceTheServerFails() {
+        signUp(PHONE);
+        server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.tv_tab_friends).performClick();
+        idle();
+        FragmentFriendCircle circle = main.findFragment(RootFragment.class).findChildFragment(FragmentFriendCircle.class);
+        waitFor("the group page", () -> circle.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentTowordsGroup));
+        View loading = circle.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof FragmentTowordsGroup)
+                .findFirst().get().getView().findViewById(R.id.rl_loading);
+        waitFor("the overlay gone", () -> loading.getVisibility() == View.GONE);
+        assertTrue(ShadowToast.showedToast("加载数据失败"));
+    }
+
     @Test
     public void theChiefCreatesAGroupWritesItsNoticeRanksItsMembersAndRemovesOne() throws Exception {
         MainActivity main = mainPage();
