@@ -77,13 +77,8 @@ public class LoginActivity extends BaseActivity {
             return new FragmentChooseGender();
         }
         if (!userDetailInfo.isCompleteIdentity()) {
-            if(!TextUtils.isEmpty(userDetailInfo.getIdentity())&&!TextUtils.isEmpty(userDetailInfo.getGrade())&&
-                    !TextUtils.isEmpty(userDetailInfo.getBookType())&&!TextUtils.isEmpty(userDetailInfo.getExamTarget())){
-                //身份资料已填写但未标记完成时,回到身份页面确认
-                return new FragmentChooseIdentity();
-            }else {
-                return new FragmentChooseIdentity();
-            }
+            //身份资料未标记完成时(已填写的也回到身份页面确认)
+            return new FragmentChooseIdentity();
         }
         // A book id or daily plan of 0 counts as not chosen. Devil camp users pick a book; others
         // set a practice plan.
