@@ -68,6 +68,7 @@ public abstract class AppDriver {
     protected StubServer server;
     /** The main page of the app's last start. */
     protected MainActivity main;
+    private Thread.UncaughtExceptionHandler crashHandler;
 
     @Before
     public void startServer() throws Exception {
@@ -84,8 +85,21 @@ public abstract class AppDriver {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.brabevel.util.CommonUtil.class, "lastClickTime", 0L);
     }
 
+    /**
+     * A crash that a scheduler hands to the main thread fails the test, as it ends the app on a
+     * device; the thread's own handler only prints it.
+     */
+    @Before
+    public void failOnCrash() {
+        crashHandler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> {
+            throw new AssertionError("crash on the main thread", crash);
+        });
+    }
+
     @After
     public void stopServer() {
+        Thread.currentThread().setUncaughtExceptionHandler(crashHandler);
         server.stop();
     }
 

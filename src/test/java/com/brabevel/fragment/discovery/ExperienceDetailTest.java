@@ -7,9 +7,8 @@ import android.widget.TextView;
 import com.brabevel.R;
 import com.brabevel.fragment.group.FragmentMyExperience;
 import com.brabevel.fragment.group.FragmentPraiseUsers;
-import com.brabevel.net.NetConstants;
+import com.brabevel.module.SUserCacheDataManager;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,10 +30,7 @@ public class ExperienceDetailTest extends DiscoveryDriver {
         openDiscovery();
         writeExperience("每天二十个词");
         RecyclerView latest = showPage(1, R.id.rv_latest_experience);
-        waitFor("the experience", () -> latest.findViewHolderForAdapterPosition(0) != null);
-
-        tap(latest.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_item));
-        waitForTop(main, FragmentExperienceDetail.class);
+        openDetail(latest, 0);
         waitFor("the detail", () -> "每天二十个词".equals(text(main, R.id.tv_experience_content)));
         tap(view(main, R.id.ll_add_prime));
         waitFor("the praise", () -> "1".equals(text(main, R.id.tv_prime_num2)));
@@ -60,6 +56,15 @@ public class ExperienceDetailTest extends DiscoveryDriver {
     private static String experienceOf(String token, String content) throws Exception {
         return postToServer("experience/addExperience", "token", token, "experience_content", content,
                 "public_state", "true", "topic_id", "2").getJSONObject("result").getJSONObject("expInfo").getString("id");
+    }
+
+    /** How many experiences the server keeps as the user's favourites. */
+    private static int favouritesOf(String token) {
+        try {
+            return postToServer("experience/getFavoriteExperiences", "token", token).getJSONObject("result").getJSONArray("expList").size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The latest page's row, tapped, opens its detail. */
@@ -99,30 +104,32 @@ public class ExperienceDetailTest extends DiscoveryDriver {
         assertTrue(contents.toString(), contents.contains("回复 小红: 好的") && contents.contains("新的一条"));
     }
 
-    /** Favourite needs no loaded detail, and its answer may come after the page is left. */
+    /** A favourite's answer may come after the page is left, and favourite needs no loaded detail. */
     @Test
-    public void aFavouriteTapWaitsNeitherForTheDetailNorForItsAnswer() throws Exception {
+    public void aFavouriteTapWaitsNeitherForItsAnswerNorForTheDetail() throws Exception {
         experienceOf(userOnAnotherDevice("13800000008", "小红"), "大家都能看");
         signUp("13800000009");
         openDiscovery();
         RecyclerView latest = showPage(1, R.id.rv_latest_experience);
-        waitFor("the experience", () -> latest.findViewHolderForAdapterPosition(0) != null);
-        int port = URI.create(NetConstants.getBaseUrl()).getPort();
-        server.stop();
-        openDetail(latest, 0);
-        waitFor("the failed detail", () -> view(main, R.id.rl_loading).getVisibility() == View.GONE);
-        tap(view(main, R.id.ll_favorite));
-        server.start(port);
-        main.onBackPressed();
-        idle();
-
         openDetail(latest, 0);
         waitFor("the detail", () -> "大家都能看".equals(text(main, R.id.tv_experience_content)));
         later();
         view(main, R.id.ll_favorite).performClick();
         main.onBackPressed();
+        // The server keeps the favourite while the app runs nothing, so the page is left before
+        // its answer is taken.
+        String token = SUserCacheDataManager.getInstance().getCurLoginUserInfo().getToken();
+        for (long end = System.currentTimeMillis() + 10_000; favouritesOf(token) == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
         RecyclerView favourites = showPage(3, R.id.rv_favorite_experience);
         waitFor("the favourite", () -> favourites.findViewHolderForAdapterPosition(0) != null);
         later();
+
+        showPage(1, R.id.rv_latest_experience);
+        server.stop();
+        openDetail(latest, 0);
+        waitFor("the failed detail", () -> view(main, R.id.rl_loading).getVisibility() == View.GONE);
+        tap(view(main, R.id.ll_favorite));
     }
 }

@@ -94,10 +94,8 @@ public class GroupTest extends AppDriver {
     /** A group page whose total info the server can't give drops its loading overlay and says so. */
     @Test
     public void theGroupPageLoadsNoLongerOnceTheServerFails() {
-        signUp(PHONE);
+        MainActivity main = mainPage();
         server.stop();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
         main.findViewById(R.id.tv_tab_friends).performClick();
         idle();
         FragmentFriendCircle circle = main.findFragment(RootFragment.class).findChildFragment(FragmentFriendCircle.class);
