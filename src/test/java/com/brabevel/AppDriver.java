@@ -69,6 +69,8 @@ public abstract class AppDriver {
     /** The main page of the app's last start. */
     protected MainActivity main;
     private Thread.UncaughtExceptionHandler crashHandler;
+    /** Nicknames already given, so that each new user's name is free. */
+    private static int nickNames;
 
     @Before
     public void startServer() throws Exception {
@@ -237,7 +239,7 @@ public abstract class AppDriver {
         waitForTop(a, FragmentFreeOpenCollins.class);
         click(a, R.id.fl_open_collins);
         waitForTop(a, FragmentCreateNickName.class);
-        type(a, R.id.et_name, "小明" + System.nanoTime() % 1000);
+        type(a, R.id.et_name, "小明" + ++nickNames);
         click(a, R.id.tv_next);
         waitForTop(a, FragmentChooseAvatar.class);
         GridView avatars = view(a, R.id.gv_default_avatar);
